@@ -1,0 +1,157 @@
+package com.dormera.dxcg.api;
+
+import com.dormera.dxcg.domain.config.Config;
+import com.dormera.dxcg.domain.config.IConfig;
+import com.dormera.dxcg.domain.input.IMember;
+import com.dormera.dxcg.domain.output.IClassificationResult;
+import com.dormera.dxcg.domain.output.IResult;
+import com.dormera.dxcg.domain.pipeline.PipelineContext;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.camel.CamelContext;
+import org.apache.camel.ProducerTemplate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.bridge.SLF4JBridgeHandler;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+/**
+ * Entry point that drives the pipeline through a Camel context loaded from Spring. The context,
+ * template and config fields are set only in initialize, so initialize must run before
+ * processMembers or cancelProcess.
+ */
+public class DxCGAPI implements IDxCGAPI
+{
+    private static final Logger LOGGER = LoggerFactory.getLogger(DxCGAPI.class);
+    /**
+     * Used with TimeUnit.HOURS in processMembers, so routes still in flight get up to 24 hours to
+     * finish when the context stops.
+     */
+    private static final int SHUTDOWN_DELAY_HRS = 24;
+    private IConfig config;
+    private CamelContext dxcgCamelContext;
+    private PipelineContext plContext = new PipelineContext();
+    private ApplicationContext springContext;
+    private ProducerTemplate template;
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#cancelProcess()
+     */
+    @Override
+    public boolean cancelProcess()
+    {
+        try
+        {
+            // Stops every route and its threads. A failure is logged and reported as false instead
+            // of being thrown.
+            dxcgCamelContext.stop();
+            return true;
+        }
+        catch (Exception e)
+        {
+            LOGGER.error(e.getMessage());
+            return false;
+        }
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#initialize(java.lang.String)
+     */
+    @Override
+    public int initialize(final String filePath)
+    {
+
+        return initialize(filePath, null);
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#initialize(java.lang.String,
+     * com.dormera.dxcg.api.IProcessingStatus)
+     */
+    @Override
+    public int initialize(final String filePath, final IProcessingStatus processingStatus)
+    {
+
+        // Removing the root handlers first keeps java.util.logging records from being written
+        // twice once they are bridged to SLF4J.
+        SLF4JBridgeHandler.removeHandlersForRootLogger();
+        SLF4JBridgeHandler.install();
+
+        // Each call builds a new Spring context from the classpath file and replaces the previous
+        // context and template.
+        springContext = new ClassPathXmlApplicationContext("spring-camel.xml");
+        dxcgCamelContext = (CamelContext) springContext.getBean("dxcgCamelContext");
+        template = dxcgCamelContext.createProducerTemplate();
+
+        // The model file reaches the pipeline only through plContext. processingStatus may be
+        // null, because the one-argument overload passes null.
+        plContext.setConfigFile(new File(filePath));
+        config = new Config();
+        plContext.setConfig(config);
+        plContext.setProcessingStatus(processingStatus);
+
+        return 0;
+    }
+
+    @Override
+    public IResult processMember(final IConfig config, final IMember member)
+    {
+        return null;
+    }
+
+    @Override
+    public IResult processMember(final String filePath, final IMember member)
+    {
+        return null;
+    }
+
+    @Override
+    public int processMembers(final IConfig config)
+    {
+        return 0;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#processMembers(java.lang.String)
+     */
+    @Override
+    public int processMembers(final String filePath)
+    {
+        // Set before the send so that the stop in cancelProcess honours this timeout.
+        dxcgCamelContext.getShutdownStrategy().setTimeout(SHUTDOWN_DELAY_HRS);
+        dxcgCamelContext.getShutdownStrategy().setTimeUnit(TimeUnit.HOURS);
+
+        // A direct: endpoint runs the route on this thread, so the call returns only after the
+        // pipeline finishes.
+        template.sendBody("direct:start", plContext);
+
+        // Cancel and Shutdown all the threads once pipeline is complete
+        cancelProcess();
+
+        return 0;
+    }
+
+    @Override
+    public IClassificationResult getClassifications(final String filePath, final IMember member)
+    {
+        return null;
+    }
+
+    @Override
+    public IClassificationResult getClassifications(final IConfig config, final IMember member)
+    {
+        return null;
+    }
+
+}

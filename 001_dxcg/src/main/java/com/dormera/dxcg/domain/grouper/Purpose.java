@@ -1,0 +1,49 @@
+package com.dormera.dxcg.domain.grouper;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "Purpose")
+@XmlEnum
+public enum Purpose {
+
+
+    NA("NA"),
+
+
+    @XmlEnumValue("Explanation")
+    EXPLANATION("Explanation"),
+    @XmlEnumValue("Risk Adjustment")
+    RISK_ADJUSTMENT("Risk Adjustment"),
+    @XmlEnumValue("Predictive")
+    PREDICTIVE("Predictive"),
+    /**
+     * The XML name has a space but value() does not. Only "PerformanceAssessment" matches in
+     * fromValue; "Performance Assessment" throws.
+     */
+    @XmlEnumValue("Performance Assessment")
+    PERFORMANCE_ASSESSMENT("PerformanceAssessment"),
+    @XmlEnumValue("AgeGender")
+    AGE_GENDER("AgeGender");
+
+    private final String value;
+
+    Purpose(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static Purpose fromValue(String v) {
+        for (Purpose c : Purpose.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}
