@@ -199,7 +199,7 @@ public class BuildMembers implements Processor {
 			}
 		}
 		
-		count.setTotalMemberCount(memberCount);
+		count.setTotalMemberCount(memberCount - 1);
 		inPlContext.setCount(count);
 
 		memberFileParser.closeParser();
