@@ -75,6 +75,27 @@ final class TestRun {
         err = errBytes.toString();
     }
 
+    /** A member line: the example's columns, then MCAID1 22, OREC 23, ELIGCAT 24, a group 25-27 and a pass-through 28-31. */
+    static String member(String id, String dob, String sex, String elig, String mcaidOrecEligcat, String group, String pass) {
+        return String.format("%-10s%-8s%-1s%2s%-3s%-3s%-4s", id, dob, sex, elig, mcaidOrecEligcat, group, pass);
+    }
+
+    /** A diagnosis line in the example's columns, with the ICD version in 54-55. */
+    static String diag(String id, String from, String to, String sourceLocationSurgical, String expend, String code1,
+            String code2, String icdVersion) {
+        return String.format("%-10s%-8s%-8s%-3s%10s%-7s%-7s%-2s", id, from, to, sourceLocationSurgical, expend, code1, code2, icdVersion);
+    }
+
+    /** A pharmacy line in the example's columns. */
+    static String rx(String id, String code, String date, String days, String expend) {
+        return String.format("%-10s%-11s%-8s%3s%10s", id, code, date, days, expend);
+    }
+
+    /** The lines of an input file. */
+    static String file(String... lines) {
+        return lines.length == 0 ? "" : String.join("\n", lines) + "\n";
+    }
+
     /** The lines of an output file of the run, none if it was not written. */
     List<String> lines(String name) throws IOException {
         File file = new File(dir, name);
