@@ -3,6 +3,7 @@ package com.dormera.dxcg.cli;
 import com.dormera.dxcg.api.DxCGAPI;
 import com.dormera.dxcg.api.ProcessingStatus;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
+import com.dormera.dxcg.domain.reports.ReportXslKeys;
 
 import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.CommandLineParser;
@@ -30,6 +31,8 @@ public class DxCGCLI {
 		
 		// Set by -time and used only after processing has finished.
 		boolean displayTime = false;
+		// Set by -q: no progress and status line.
+		boolean quiet = false;
 		
 		// load the grouper XML objects and abort if any failed
 		XmlObjectFactory.getInstance();
@@ -55,9 +58,24 @@ public class DxCGCLI {
 				System.exit(-1);
 			}
 			
+			// encountered '-v' or '-cv': the release, or the build's version from the jar manifest
+			if(line.hasOption("v")) {
+				System.out.println(ReportXslKeys.RELEASE_VALUE);
+				System.exit(0);
+			}
+			if(line.hasOption("cv")) {
+				System.out.println(DxCGCLI.class.getPackage().getImplementationVersion());
+				System.exit(0);
+			}
+			
 			// encountered '-time'
 			if(line.hasOption("time")) {
 				displayTime = true;
+			}
+			
+			// encountered '-q'
+			if(line.hasOption("q")) {
+				quiet = true;
 			}
 			
 		} 
@@ -82,7 +100,9 @@ public class DxCGCLI {
 
 		// instantiate and initialize processingStatus with observer
 		ProcessingStatus processingStatus = new ProcessingStatus();
-		processingStatus.addObserver(new CliProcessingObserver());
+		if(!quiet) {
+			processingStatus.addObserver(new CliProcessingObserver());
+		}
 	
 		// create DxCGAPI instance
 		DxCGAPI dxcgApi = new DxCGAPI();

@@ -56,7 +56,7 @@ public class ReportWriter implements IReportWriter {
 		createXmlTags(writer, ReportXslKeys.COMPLETION_TIME, headerElements[3]);
 		createXmlTags(writer, ReportXslKeys.ELAPSED_TIME, elapsedTime.toString());
 		createXmlTags(writer, ReportXslKeys.LICENSED_TO, "Acme Analytics");
-		createXmlTags(writer, ReportXslKeys.RELEASE, "1.0");
+		createXmlTags(writer, ReportXslKeys.RELEASE, ReportXslKeys.RELEASE_VALUE);
 		// Environment reports the running JVM's os.name property.
 		createXmlTags(writer, ReportXslKeys.ENVIRONMENT, System.getProperty("os.name"));
 		createXmlTags(writer, ReportXslKeys.EXPIRATION, "01/01/2092");

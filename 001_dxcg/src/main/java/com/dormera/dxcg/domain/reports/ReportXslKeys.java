@@ -16,6 +16,10 @@ public final class ReportXslKeys {
 	public static final String ELAPSED_TIME = "ElapsedTime";
 	public static final String LICENSED_TO = "LicensedTo";
 	public static final String RELEASE = "Release";
+	/**
+	 * The release the program states, in the report header and for the command line's -v.
+	 */
+	public static final String RELEASE_VALUE = "1.0";
 	public static final String ENVIRONMENT = "Environment";
 	public static final String EXPIRATION = "Expiration";
 	public static final String MAXIMUM_POP = "MaximumPop";
