@@ -97,6 +97,14 @@ public class ExampleRunTest {
     }
 
     @Test
+    public void unsortedMemberFileStopsTheRun() throws Exception {
+        TestRun failed = new TestRun(folder.newFolder(), new String[0], "members.txt",
+                TestRun.file(TestRun.member("M002", "19851120", "M", "12", "", "", ""), TestRun.member("M001", "19700315", "M", "12", "", "", "")));
+        assertTrue(failed.err, failed.err.contains("Error:[1005] The Person file is not sorted by member ID: M001 comes after M002."));
+        assertTrue(failed.lines("out_scores.txt").isEmpty());
+    }
+
+    @Test
     public void optionalOutputFileLeftOut() throws Exception {
         long start = System.currentTimeMillis();
         TestRun partial = new TestRun(folder.newFolder(), new String[] {"FILE_INVALIDRX="});

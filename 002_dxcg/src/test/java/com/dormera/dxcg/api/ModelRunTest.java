@@ -99,14 +99,20 @@ public class ModelRunTest {
         assertEquals("[I001=3.550, I002=0.850]", scores(legal));
         assertTrue(legal.lines("out_invalid_diags.txt").get(0).endsWith("The diagnosis code N185 is not a valid code."));
         // MIXED: the version column picks the table; without it the ambiguous E88.89 is ICD-10 in
-        // 2023 (metabolic, CC 50) and ICD-9 before October 2015 (fall, CC 140), and 401.9 falls
-        // back to ICD-9. THREEDIGIT cuts I50.99X down to I509.
+        // 2023 (metabolic, CC 50), ICD-9 before October 2015 (fall, CC 140) and invalid with no
+        // date, and 401.9 falls back to ICD-9. THREEDIGIT cuts I50.99X down to I509. C50.911 is
+        // for women only.
         TestRun mixed = run(new String[] {"OPT_MODELID=90", "OPT_ICDMODIFICATION=MIXED", "OPT_INVALIDDIAG=THREEDIGIT",
             "DIAG_ICDVERSION=54-55"}, "members.txt", members,
-            "diags.txt", file(diag("I001", "", "20230110", "4O0", "", "250.02", "", "9"), diag("I001", "", "20230110", "4O0", "", "I50.99X", "", "0"),
-                diag("I002", "", "20230110", "4O0", "", "E88.89", "", ""), diag("I002", "", "20140110", "4O0", "", "E88.89", "401.9", "")),
+            "diags.txt", file(diag("I001", "", "20230110", "4O0", "", "250.02", "", "9"), diag("I001", "", "20230110", "4O0", "", "I50.99X", "C50.911", "0"),
+                diag("I002", "", "20230110", "4O0", "", "E88.89", "", ""), diag("I002", "", "20140110", "4O0", "", "E88.89", "401.9", ""),
+                diag("I002", "", "", "4O0", "", "E88.89", "", "")),
             "rx.txt", "");
         assertEquals("[I001=3.550, I002=1.550]", scores(mixed));
+        List<String> invalid = mixed.lines("out_invalid_diags.txt");
+        assertEquals(2, invalid.size());
+        assertTrue(invalid.get(0), invalid.get(0).startsWith("ID=I001") && invalid.get(0).contains("Error:[2102] The diagnosis code C50911"));
+        assertTrue(invalid.get(1), invalid.get(1).startsWith("ID=I002") && invalid.get(1).contains("Error:[2100] The diagnosis code E8889"));
     }
 
     @Test
