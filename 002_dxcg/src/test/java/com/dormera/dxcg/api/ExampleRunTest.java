@@ -1,5 +1,7 @@
 package com.dormera.dxcg.api;
 
+import static com.dormera.dxcg.api.TestRun.file;
+import static com.dormera.dxcg.api.TestRun.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +101,7 @@ public class ExampleRunTest {
     @Test
     public void unsortedMemberFileStopsTheRun() throws Exception {
         TestRun failed = new TestRun(folder.newFolder(), new String[0], "members.txt",
-                TestRun.file(TestRun.member("M002", "19851120", "M", "12", "", "", ""), TestRun.member("M001", "19700315", "M", "12", "", "", "")));
+                file(member("M002", "19851120", "M", "12", "", "", ""), member("M001", "19700315", "M", "12", "", "", "")));
         assertTrue(failed.err, failed.err.contains("Error:[1005] The Person file is not sorted by member ID: M001 comes after M002."));
         assertTrue(failed.lines("out_scores.txt").isEmpty());
     }
