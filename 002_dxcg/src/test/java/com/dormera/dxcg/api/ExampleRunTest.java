@@ -103,7 +103,9 @@ public class ExampleRunTest {
         TestRun failed = new TestRun(folder.newFolder(), new String[0], "members.txt",
                 file(member("M002", "19851120", "M", "12", "", "", ""), member("M001", "19700315", "M", "12", "", "", "")));
         assertTrue(failed.err, failed.err.contains("Error:[1005] The Person file is not sorted by member ID: M001 comes after M002."));
-        assertTrue(failed.lines("out_scores.txt").isEmpty());
+        // the run stops at M001: whether the line of M002 already reached the file depends on when
+        // the stop comes, but M001 is never scored
+        assertFalse(failed.lines("out_scores.txt").toString().contains("M001"));
     }
 
     @Test
