@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -42,12 +43,8 @@ public class ModelRunTest {
     }
 
     private static String[] settings(String[] base, String... more) {
-        List<String> all = new ArrayList<>();
-        for (String[] part : new String[][] {base, more}) {
-            for (String setting : part) {
-                all.add(setting);
-            }
-        }
+        List<String> all = new ArrayList<>(Arrays.asList(base));
+        all.addAll(Arrays.asList(more));
         return all.toArray(new String[0]);
     }
 
