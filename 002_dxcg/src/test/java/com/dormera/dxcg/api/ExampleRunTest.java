@@ -63,7 +63,7 @@ public class ExampleRunTest {
     public void writesTheInvalidDiagnosis() throws Exception {
         List<String> lines = run.lines("out_invalid_diags.txt");
         assertEquals(1, lines.size());
-        assertTrue(lines.get(0), lines.get(0).startsWith("ID=M001                Gender=Male     DOB=03151970  ClaimID=2 "));
+        assertTrue(lines.get(0), lines.get(0).startsWith("ID=M001                Gender=Male     DOB=19700315  ClaimID=2 "));
         assertTrue(lines.get(0).endsWith("Reason=Error:[2101] The diagnosis code ZZZ99 is not a valid code."));
     }
 
@@ -78,6 +78,7 @@ public class ExampleRunTest {
     public void writesTheAppendixReport() throws Exception {
         String xml = new String(Files.readAllBytes(new File(run.dir, "Appendix.config.xml").toPath()), StandardCharsets.UTF_8);
         assertTrue(xml, xml.contains("Label=\"Total IDs in Member File\" Count=\"3\""));
+        assertTrue(xml, xml.contains("Label=\"IDs in Member File included in Output File\" Count=\"2\" Percent=\"67\""));
         String html = new String(Files.readAllBytes(new File(run.dir, "Appendix.config.html").toPath()), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<td>Total IDs in Member File</td>"));
         assertTrue(html.contains(new File(run.dir, "out_scores.txt").getPath()));

@@ -81,7 +81,10 @@ public class ReportWriter implements IReportWriter {
 		// Detail is empty, so no Detail attribute is written.
 		createInformationXmlTags(writer, ReportXslKeys.TOTAL_ID_MEMBER_FILE, "",
 				Long.toString(count.getTotalMemberCount()), "100");
-		createInformationXmlTags(writer, ReportXslKeys.ID_MEMBER_FILE_INCLUDED_OUTPUT_FILE, "", "100", "100");
+		// The percent of the total, rounded; 0 when the member file is empty.
+		createInformationXmlTags(writer, ReportXslKeys.ID_MEMBER_FILE_INCLUDED_OUTPUT_FILE, "",
+				Long.toString(count.getCountOfMemberIncludedInOutput()),
+				Long.toString(Math.round(100.0 * count.getCountOfMemberIncludedInOutput() / count.getTotalMemberCount())));
 
 		writer.writeEndElement();
 		writer.writeEndElement();

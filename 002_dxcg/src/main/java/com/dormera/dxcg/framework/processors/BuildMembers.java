@@ -182,6 +182,10 @@ public class BuildMembers implements Processor {
 				newMessageProcessor.setPlContext(plContext);   
 				
 				buildMembersTemplate.send(newMessageProcessor);				
+				// A valid member's line goes to the score file.
+				if (!currentMember.isInvalid()) {
+					count.setCountOfMemberIncludedInOutput(count.getCountOfMemberIncludedInOutput() + 1);
+				}
             
 				if (processingStatus != null) {
 					showProgressNotification(memberCount);

@@ -686,8 +686,9 @@ public class IcdGrouping implements Processor
     {
         // New context object created to only send member object to invalidDiagnosisTemplate
         PipelineContext invalidDiagContext = new PipelineContext();
-        // Only the member is copied; config and results are not carried to the invalid route.
+        // The member and the run's config are copied; results are not carried to the invalid route.
         invalidDiagContext.setMember(plContext.getMember());
+        invalidDiagContext.setConfig(plContext.getConfig());
 
         GenerateMessage newMessageProcessor = new GenerateMessage();   //Create new exchange
         newMessageProcessor.setInExchange(exchange);
