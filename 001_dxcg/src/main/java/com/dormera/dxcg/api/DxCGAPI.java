@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.camel.CamelContext;
+import org.apache.camel.Exchange;
 import org.apache.camel.ProducerTemplate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -102,22 +103,39 @@ public class DxCGAPI implements IDxCGAPI
         return 0;
     }
 
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#processMember(com.dormera.dxcg.domain.config.IConfig,
+     * com.dormera.dxcg.domain.input.IMember)
+     */
     @Override
     public IResult processMember(final IConfig config, final IMember member)
     {
-        return null;
+        PipelineContext memberContext = requestMember("direct:scoreMember", null, config, member);
+        return memberContext == null ? null : memberContext.getResult();
     }
 
     @Override
     public IResult processMember(final String filePath, final IMember member)
     {
-        return null;
+        PipelineContext memberContext = requestMember("direct:scoreMember", new File(filePath), new Config(), member);
+        return memberContext == null ? null : memberContext.getResult();
     }
 
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.dormera.dxcg.api.IDxCGAPI#processMembers(com.dormera.dxcg.domain.config.IConfig)
+     */
     @Override
     public int processMembers(final IConfig config)
     {
-        return 0;
+        // Without a config file the run takes the config as it is given: it is neither parsed nor
+        // validated. processMembers(String) runs plContext and does not read its argument.
+        plContext.setConfigFile(null);
+        plContext.setConfig(config);
+        return processMembers((String) null);
     }
 
     /*
@@ -145,13 +163,32 @@ public class DxCGAPI implements IDxCGAPI
     @Override
     public IClassificationResult getClassifications(final String filePath, final IMember member)
     {
-        return null;
+        PipelineContext memberContext = requestMember("direct:classifyMember", new File(filePath), new Config(), member);
+        return memberContext == null ? null : memberContext.getClassificationResult();
     }
 
     @Override
     public IClassificationResult getClassifications(final IConfig config, final IMember member)
     {
-        return null;
+        PipelineContext memberContext = requestMember("direct:classifyMember", null, config, member);
+        return memberContext == null ? null : memberContext.getClassificationResult();
+    }
+
+    /**
+     * Sends one member through the route at uri and waits for it (request-reply). The config is
+     * first read from configFile when one is given, as for a file run, and taken as it is
+     * otherwise. Returns the member's context, or null when an error stopped the run: the error
+     * is logged and, as in a file run, the Camel context is stopped.
+     */
+    private PipelineContext requestMember(final String uri, final File configFile, final IConfig memberConfig,
+            final IMember member)
+    {
+        PipelineContext memberContext = new PipelineContext();
+        memberContext.setConfigFile(configFile);
+        memberContext.setConfig(memberConfig);
+        memberContext.setMember(member);
+        Exchange exchange = template.request(uri, e -> e.getIn().setBody(memberContext));
+        return exchange.isFailed() || exchange.getProperty(Exchange.EXCEPTION_CAUGHT) != null ? null : memberContext;
     }
 
 }

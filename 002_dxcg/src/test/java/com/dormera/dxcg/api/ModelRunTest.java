@@ -22,13 +22,13 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ModelRunTest {
 
-    private static final String[] PREDICTIVE = {"OPT_EXPEND=D", "DIAG_FROMDATE=11-18", "DIAG_SVCLOC=28-28",
+    static final String[] PREDICTIVE = {"OPT_EXPEND=D", "DIAG_FROMDATE=11-18", "DIAG_SVCLOC=28-28",
         "DIAG_SURGICAL=29-29", "DIAG_EXPEND1=30-39", "RX_EXPEND1=33-42", "FILE_INTVARS=DIR/out_intvars.txt"};
 
     // M, 53: age-sex group 4. Outpatient diabetes with hyperglycemia and COPD in Q1, an inpatient
     // surgical stay for heart failure and asthma in Q1, an emergency visit for hypertension in Q4;
     // insulin and a statin (90 days).
-    private static final String[] B001 = {
+    static final String[] B001 = {
         "members.txt", file(member("B001", "19700315", "M", "12", "", "", "")),
         "diags.txt", file(diag("B001", "20230110", "20230110", "4O0", "200", "E11.65", "J44.9", ""),
             diag("B001", "20230301", "20230305", "2I1", "5000", "I50.9", "J45.909", ""),
@@ -42,7 +42,7 @@ public class ModelRunTest {
         return new TestRun(folder.newFolder(), settings, files);
     }
 
-    private static String[] settings(String[] base, String... more) {
+    static String[] settings(String[] base, String... more) {
         List<String> all = new ArrayList<>(Arrays.asList(base));
         all.addAll(Arrays.asList(more));
         return all.toArray(new String[0]);

@@ -21,6 +21,11 @@ public interface IResult {
 
   int getAgeGenderModelId(int modelNumber);
 
+  /**
+   * The age-sex model of each model of the run's model chains, keyed by model number.
+   */
+  void setAgeGenderModelIds(Map<Integer, Integer> ageGenderModelIds);
+
   Set<Integer> getAccs();
 
   void setAccs(Set<Integer> accs);

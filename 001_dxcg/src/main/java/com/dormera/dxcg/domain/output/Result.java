@@ -54,6 +54,7 @@ public class Result implements Serializable, IResult {
 	private static final long serialVersionUID = 1880407523712734542L;
 	private Set<Integer> accs = new HashSet<>();
 	private Map<Integer, Float> adcgs = new HashMap<>();
+	private Map<Integer, Integer> ageGenderModelIds = new HashMap<>();
 	private Set<Integer> ahccs = new HashSet<>();
 	private Set<Integer> ahccsProspective = new HashSet<>();
 	private Set<Integer> ahrxgs = new HashSet<>();
@@ -74,8 +75,9 @@ public class Result implements Serializable, IResult {
 	private List<IInvalidResult> invalidRxResults = new ArrayList<>();
 
 	/**
-	 * This flag and the expenditure, days-supply, divided-months and risk-driver fields take no
-	 * part in equals or hashCode. Two results that differ only in these fields compare equal.
+	 * This flag and the age-gender model, expenditure, days-supply, divided-months and risk-driver
+	 * fields take no part in equals or hashCode. Two results that differ only in these fields
+	 * compare equal.
 	 */
 	private boolean isMedicaid;
 	private int maleInd;
@@ -154,7 +156,14 @@ public class Result implements Serializable, IResult {
 
 	@Override
 	public int getAgeGenderModelId(int modelId) {
-		return 0;
+		// A model outside a chain, or alone in its chain, has no age-sex model.
+		Integer ageGenderModelId = ageGenderModelIds.get(modelId);
+		return ageGenderModelId == null ? 0 : ageGenderModelId;
+	}
+
+	@Override
+	public void setAgeGenderModelIds(final Map<Integer, Integer> ageGenderModelIds) {
+		this.ageGenderModelIds = ageGenderModelIds;
 	}
 
 	@Override
@@ -287,7 +296,9 @@ public class Result implements Serializable, IResult {
 
 	@Override
 	public double getRiskScore(int modelId) {
-		return 0;
+		// A model that was not run has no score.
+		Double riskScore = predictedRiskScores.get(modelId);
+		return riskScore == null ? 0 : riskScore;
 	}
 
 	@Override

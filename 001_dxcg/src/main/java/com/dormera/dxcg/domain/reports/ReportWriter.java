@@ -149,7 +149,9 @@ public class ReportWriter implements IReportWriter {
 
 		createXmlTags(writer, ReportXslKeys.NAME, ReportXslKeys.CONFIGURATION_FILE);
 
-		createXmlTags(writer, ReportXslKeys.LOCATION, pipelineContext.getConfigFile().getPath());
+		// A config given through the API has no file, and so no Location.
+		createXmlTags(writer, ReportXslKeys.LOCATION,
+				pipelineContext.getConfigFile() == null ? "" : pipelineContext.getConfigFile().getPath());
 		writer.writeEndElement();
 
 		writer.writeEndElement();

@@ -524,7 +524,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 	 * @param member
 	 * @return "1" or "0"
 	 */
-  private String getNoRxInd(IMember member) {
+  public static String getNoRxInd(IMember member) {
     String hasNoRx = "1";
     String hasRx = "0";
 		List<IPharmacy> pharmacyRecords = member.getPharmacyRecords();
@@ -598,7 +598,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
    * @param listOfDxgs - DXGs of the member
    * @return 0 or 1
    */
-  private int getNoClaimValidInd(Set<Integer> listOfDxgs) {
+  public static int getNoClaimValidInd(Set<Integer> listOfDxgs) {
 		// An empty set returns 1. {1011, 1012} gives 1, while {1011, 500} gives 0 because one DXG
 		// falls outside 1011 and 1012.
 		for (int i : listOfDxgs) {

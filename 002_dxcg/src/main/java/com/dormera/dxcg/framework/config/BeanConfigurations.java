@@ -11,6 +11,7 @@ import com.dormera.dxcg.framework.aggregationstrategies.PipelineContextOutput;
 import com.dormera.dxcg.framework.eventnotifiers.LoggingEventNotifier;
 import com.dormera.dxcg.framework.processors.Admissions;
 import com.dormera.dxcg.framework.processors.BuildMembers;
+import com.dormera.dxcg.framework.processors.ClassificationOutput;
 import com.dormera.dxcg.framework.processors.DxCGExceptionLogger;
 import com.dormera.dxcg.framework.processors.GenerateMessage;
 import com.dormera.dxcg.framework.processors.IntermediateOutput;
@@ -112,6 +113,11 @@ public class BeanConfigurations {
     @Bean
     ChronicPhcc chronicPhccProcessor() {
         return new ChronicPhcc();
+    }
+
+    @Bean
+    ClassificationOutput classificationOutputProcessor() {
+        return new ClassificationOutput();
     }
 
     @Bean

@@ -14,6 +14,7 @@ import com.dormera.dxcg.domain.output.IIntermediateResults.TimePeriod;
 import com.dormera.dxcg.domain.output.IntermediateResults;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 import com.dormera.dxcg.domain.reports.ICount;
+import com.dormera.dxcg.exception.DxCGProcessorException;
 import com.dormera.dxcg.framework.input.DiagFileParser;
 import com.dormera.dxcg.framework.input.FileParser;
 import com.dormera.dxcg.framework.input.MemberFileParser;
@@ -163,17 +164,11 @@ public class BuildMembers implements Processor {
 			
 			// Members over 64 are skipped without being counted
 			if (config.getProcessOver64() || currentMember.getAge() <= 64) {
-                // Admissions merges claims in this order.
-                currentMember.getDiagnosisRecords().sort((d1, d2) -> d1.getDateFrom().compareTo(d2.getDateFrom()));
-				
 				PipelineContext plContext = new PipelineContext();
 				plContext.setConfig(config);
 				plContext.setMember(currentMember);
 				plContext.setIntermediateResults(results);
-				
-				if (currentMember.getDiagnosisRecords().isEmpty()) {
-					plContext.getResult().getDxgs().add(1013);
-				}
+				readyMember(plContext);
 				
 				// Each member goes out as its own message, carrying headers copied from the
 				// incoming exchange.
@@ -213,6 +208,35 @@ public class BuildMembers implements Processor {
 			pharmacyFileParser.closeParser();
 
 		LOGGER.debug("End BuildMembers.process");
+	}
+
+	/**
+	 * Readies one member given through the API (IDxCGAPI.processMember and getClassifications) as
+	 * process readies a member read from the files: the intermediate variables of its records,
+	 * then readyMember.
+	 */
+	public void prepareMember(PipelineContext plContext) throws DxCGProcessorException {
+		IConfig config = plContext.getConfig();
+		if (ConfigParser.requiresIntermediateVariables(config)) {
+			for (IDiagnosis diagnosis : plContext.getMember().getDiagnosisRecords()) {
+				computeIntermediateVariables(config, diagnosis, plContext.getIntermediateResults());
+			}
+			for (IPharmacy pharmacy : plContext.getMember().getPharmacyRecords()) {
+				computeIntermediateVariables(config, pharmacy, plContext.getIntermediateResults());
+			}
+		}
+		readyMember(plContext);
+	}
+
+	/**
+	 * Sorts the member's diagnoses by their first date, the order in which Admissions merges
+	 * claims, and gives a member without diagnoses DxG 1013.
+	 */
+	private static void readyMember(PipelineContext plContext) {
+		plContext.getMember().getDiagnosisRecords().sort((d1, d2) -> d1.getDateFrom().compareTo(d2.getDateFrom()));
+		if (plContext.getMember().getDiagnosisRecords().isEmpty()) {
+			plContext.getResult().getDxgs().add(1013);
+		}
 	}
 
 	/**

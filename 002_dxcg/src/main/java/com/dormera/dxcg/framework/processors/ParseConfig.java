@@ -49,6 +49,8 @@ public class ParseConfig implements Processor {
 	private static final String REPORT_FILE_NAME_PREPEND = "Appendix.";
 	private static final String HTML_EXTENSION = ".html";
 	private static final String XML_EXTENSION = ".xml";
+	/** The report's base name when the config was not read from a file. */
+	private static final String DEFAULT_REPORT_BASE_NAME = "dxcg";
 
 
 	@Override
@@ -105,34 +107,35 @@ public class ParseConfig implements Processor {
             // Every id in the expanded list is looked up here, so an id that getModel cannot
             // resolve throws from this processor.
             loadModels(config.getModelIds());
-          //set output file locations as headers for the output routes
-            exchange.getIn().setHeader("fileOutPath", getPath(plContext.getConfig().getOutputFile()));
-            exchange.getIn().setHeader("fileOutName", getFileName(plContext.getConfig().getOutputFile()));
-            exchange.getIn().setHeader("fileInvaliddiagPath", getPath(plContext.getConfig().getInvalidDiagFile()));
-            exchange.getIn().setHeader("fileInvaliddiagName", getFileName(plContext.getConfig().getInvalidDiagFile()));
-            exchange.getIn().setHeader("fileInvalidmPath", getPath(plContext.getConfig().getInvalidMemberFile()));
-            exchange.getIn().setHeader("fileInvalidmName", getFileName(plContext.getConfig().getInvalidMemberFile()));
-            exchange.getIn().setHeader("fileInvalidrxPath", getPath(plContext.getConfig().getInvalidRxFile()));
-            exchange.getIn().setHeader("fileInvalidrxName", getFileName(plContext.getConfig().getInvalidRxFile()));
-            exchange.getIn().setHeader("fileIntvarsPath",getPath(plContext.getConfig().getIntermediateVariablesFile()));
-            exchange.getIn().setHeader("fileIntvarsName",getFileName(plContext.getConfig().getIntermediateVariablesFile()));
-            exchange.getIn().setHeader("fileReportPath", Paths.get(config.getReportDataFolder()));
-            // Report names come from the config file name: run1.properties gives
-            // Appendix.run1.html and Appendix.run1.xml.
-            exchange.getIn().setHeader("fileReportNameHtml",REPORT_FILE_NAME_PREPEND.concat(FilenameUtils.removeExtension(plContext.getConfigFile().getName())).concat(HTML_EXTENSION));
-            exchange.getIn().setHeader("fileReportNameXml",REPORT_FILE_NAME_PREPEND.concat(FilenameUtils.removeExtension(plContext.getConfigFile().getName())).concat(XML_EXTENSION));
-            
-            //Stop and remove the routes whose output file is not configured.
-            CamelContext context = exchange.getContext();
-            // A blank output path removes its route from the context. stopRoute runs first because
-            // Camel only removes stopped routes.
-            stopRouteIfNotNeeded(context, config.getInvalidMemberFile(), "invalidMemberRoute");
-            stopRouteIfNotNeeded(context, config.getInvalidDiagFile(), "invalidDiagnosisRoute");
-            stopRouteIfNotNeeded(context, config.getInvalidRxFile(), "invalidPharmacyRoute");
-        	stopRouteIfNotNeeded(context, config.getIntermediateVariablesFile(), "intermediateOutputRoute");
         }
-        // When no config file was given, no output headers are set, no routes are stopped, and the
-        // preset config is passed on as is.
+        // With or without a config file (an already made config is neither parsed nor
+        // validated), the output file locations are set as headers for the output routes.
+        exchange.getIn().setHeader("fileOutPath", getPath(plContext.getConfig().getOutputFile()));
+        exchange.getIn().setHeader("fileOutName", getFileName(plContext.getConfig().getOutputFile()));
+        exchange.getIn().setHeader("fileInvaliddiagPath", getPath(plContext.getConfig().getInvalidDiagFile()));
+        exchange.getIn().setHeader("fileInvaliddiagName", getFileName(plContext.getConfig().getInvalidDiagFile()));
+        exchange.getIn().setHeader("fileInvalidmPath", getPath(plContext.getConfig().getInvalidMemberFile()));
+        exchange.getIn().setHeader("fileInvalidmName", getFileName(plContext.getConfig().getInvalidMemberFile()));
+        exchange.getIn().setHeader("fileInvalidrxPath", getPath(plContext.getConfig().getInvalidRxFile()));
+        exchange.getIn().setHeader("fileInvalidrxName", getFileName(plContext.getConfig().getInvalidRxFile()));
+        exchange.getIn().setHeader("fileIntvarsPath",getPath(plContext.getConfig().getIntermediateVariablesFile()));
+        exchange.getIn().setHeader("fileIntvarsName",getFileName(plContext.getConfig().getIntermediateVariablesFile()));
+        exchange.getIn().setHeader("fileReportPath", Paths.get(config.getReportDataFolder()));
+        // Report names come from the config file name: run1.properties gives
+        // Appendix.run1.html and Appendix.run1.xml; without a file, Appendix.dxcg.html and .xml.
+        String reportBaseName = plContext.getConfigFile() == null ? DEFAULT_REPORT_BASE_NAME
+                : FilenameUtils.removeExtension(plContext.getConfigFile().getName());
+        exchange.getIn().setHeader("fileReportNameHtml",REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(HTML_EXTENSION));
+        exchange.getIn().setHeader("fileReportNameXml",REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(XML_EXTENSION));
+        
+        //Stop and remove the routes whose output file is not configured.
+        CamelContext context = exchange.getContext();
+        // A blank output path removes its route from the context. stopRoute runs first because
+        // Camel only removes stopped routes.
+        stopRouteIfNotNeeded(context, config.getInvalidMemberFile(), "invalidMemberRoute");
+        stopRouteIfNotNeeded(context, config.getInvalidDiagFile(), "invalidDiagnosisRoute");
+        stopRouteIfNotNeeded(context, config.getInvalidRxFile(), "invalidPharmacyRoute");
+        stopRouteIfNotNeeded(context, config.getIntermediateVariablesFile(), "intermediateOutputRoute");
         plContext.setConfig(config);
         exchange.getIn().setBody(plContext);
         LOGGER.debug("End ParseConfig.process");

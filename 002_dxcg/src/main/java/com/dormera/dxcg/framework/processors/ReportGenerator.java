@@ -44,8 +44,7 @@ public class ReportGenerator implements Processor {
 
         PipelineContext inPlContext = exchange.getIn().getBody(PipelineContext.class);
 
-        // These headers are set by ParseConfig only when a config file was given. A missing one
-        // throws here, outside the try.
+        // These headers are set by ParseConfig. A missing one throws here, outside the try.
         String reportHtml = ReportGeneratorUtility.getFilePath(exchange.getIn().getHeader("fileReportPath").toString(),
                 exchange.getIn().getHeader("fileReportNameHtml").toString());
 

@@ -32,6 +32,7 @@ public class ModelFinalize implements Processor {
 				predictedRiskScores.put(modelId, modelResult.getRiskScore());
 		}
 		plContext.getResult().setPredictedRiskScores(predictedRiskScores);
+		plContext.getResult().setAgeGenderModelIds(plContext.getConfig().getModelAgeSexModelMapping());
 
 	}
 
