@@ -63,8 +63,12 @@ public class ApiTest {
 
     /** The example's configuration as a program would make it, with ConfigParser. */
     private IConfig config() throws Exception {
+        return config(configFile().getPath());
+    }
+
+    private static IConfig config(String configPath) throws Exception {
         ConfigParser parser = new ConfigParser();
-        Properties properties = parser.parseProperties(configFile().getPath());
+        Properties properties = parser.parseProperties(configPath);
         IConfig config = new Config();
         parser.populateConfigFromPropertiesFile(properties, config);
         parser.validateConfig(properties, config);
@@ -150,8 +154,7 @@ public class ApiTest {
         // records
         TestRun run = new TestRun(folder.newFolder(), ModelRunTest.settings(ModelRunTest.PREDICTIVE, "OPT_MODELID=60"), ModelRunTest.B001);
         String configPath = new File(run.dir, "config.properties").getPath();
-        IConfig config = new Config();
-        new ConfigParser().populateConfigFromPropertiesFile(new ConfigParser().parseProperties(configPath), config);
+        IConfig config = config(configPath);
         MemberFileParser members = new MemberFileParser();
         members.initializeParser(config);
         IMember b001 = members.getNext(config);
