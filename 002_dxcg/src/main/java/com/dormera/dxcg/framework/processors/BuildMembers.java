@@ -213,7 +213,8 @@ public class BuildMembers implements Processor {
 	/**
 	 * Readies one member given through the API (IDxCGAPI.processMember and getClassifications) as
 	 * process readies a member read from the files: the intermediate variables of its records,
-	 * then readyMember.
+	 * then readyMember. Every record the caller gave is taken; invalid diagnosis lines never reach
+	 * a member read from the files.
 	 */
 	public void prepareMember(PipelineContext plContext) throws DxCGProcessorException {
 		IConfig config = plContext.getConfig();
