@@ -110,11 +110,10 @@ public class RxCodeGrouping implements Processor {
     }
 
     private void sendMemberToInvalidPharmacy(Exchange exchange, PipelineContext plContext) {
-        // The invalid pharmacy message carries the member and the run's config; the result is not
-        // set on it.
+        // The invalid pharmacy message carries only the member; the result and config are not set
+        // on it.
         PipelineContext invalidDiagContext = new PipelineContext();
         invalidDiagContext.setMember(plContext.getMember());
-        invalidDiagContext.setConfig(plContext.getConfig());
         GenerateMessage newMessageProcessor = new GenerateMessage();
         newMessageProcessor.setInExchange(exchange);
         newMessageProcessor.setPlContext(invalidDiagContext);
