@@ -6,8 +6,12 @@ import com.dormera.dxcg.domain.input.IMember;
 import com.dormera.dxcg.domain.output.IClassificationResult;
 import com.dormera.dxcg.domain.output.IResult;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
+import com.dormera.dxcg.exception.DxCGConfigException;
+import com.dormera.dxcg.exception.DxCGException;
+import com.dormera.dxcg.exception.DxCGProcessorException;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.camel.CamelContext;
@@ -152,12 +156,38 @@ public class DxCGAPI implements IDxCGAPI
 
         // A direct: endpoint runs the route on this thread, so the call returns only after the
         // pipeline finishes.
-        template.sendBody("direct:start", plContext);
+        Exchange exchange = template.send("direct:start", e -> e.getIn().setBody(plContext));
 
         // Cancel and Shutdown all the threads once pipeline is complete
         cancelProcess();
 
-        return 0;
+        return errorCode(exchange);
+    }
+
+    /**
+     * The code of the error that stopped the exchange's run, 0 when none did, and -1 for an error
+     * without a code. A DxCGProcessorException gives the code of the first exception it carries
+     * that is flagged fatal, or else of its last one: an input file's parser adds the error that
+     * stops it after those of the invalid records it has read.
+     */
+    private static int errorCode(final Exchange exchange)
+    {
+        Exception caught = exchange.getException() != null ? exchange.getException()
+                : exchange.getProperty(Exchange.EXCEPTION_CAUGHT, Exception.class);
+        if (caught instanceof DxCGProcessorException && !((DxCGProcessorException) caught).getExceptions().isEmpty())
+        {
+            List<Exception> carried = ((DxCGProcessorException) caught).getExceptions();
+            caught = carried.get(carried.size() - 1);
+            for (Exception exception : carried)
+            {
+                if (exception instanceof DxCGConfigException && ((DxCGConfigException) exception).isFatal())
+                {
+                    caught = exception;
+                    break;
+                }
+            }
+        }
+        return caught == null ? 0 : caught instanceof DxCGException ? ((DxCGException) caught).getErrorCode() : -1;
     }
 
     @Override

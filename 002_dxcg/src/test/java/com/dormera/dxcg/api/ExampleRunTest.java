@@ -95,6 +95,8 @@ public class ExampleRunTest {
     public void configurationErrorStopsTheRun() throws Exception {
         TestRun failed = new TestRun(folder.newFolder(), new String[] {"OPT_MODELID="});
         assertTrue(failed.err, failed.err.contains("Error:[617] The required setting OPT_MODELID is missing."));
+        // the first fatal error that the configuration's validation collected, logged before 617
+        assertEquals(4012, failed.errorCode);
         assertTrue(failed.lines("out_scores.txt").isEmpty());
         assertFalse(new File(failed.dir, "Appendix.config.xml").exists());
     }
@@ -102,8 +104,10 @@ public class ExampleRunTest {
     @Test
     public void unsortedMemberFileStopsTheRun() throws Exception {
         TestRun failed = new TestRun(folder.newFolder(), new String[0], "members.txt",
-                file(member("M002", "19851120", "M", "12", "", "", ""), member("M001", "19700315", "M", "12", "", "", "")));
+                file(member("M002", "19851120", "X", "12", "", "", ""), member("M001", "19700315", "M", "12", "", "", "")));
         assertTrue(failed.err, failed.err.contains("Error:[1005] The Person file is not sorted by member ID: M001 comes after M002."));
+        // the error that stopped the parser, not that of the invalid member M002 before it
+        assertEquals(1005, failed.errorCode);
         // the run stops at M001: whether the line of M002 already reached the file depends on when
         // the stop comes, but M001 is never scored
         assertFalse(failed.lines("out_scores.txt").toString().contains("M001"));

@@ -26,6 +26,8 @@ final class TestRun {
     final File dir;
     final String out;
     final String err;
+    /** What processMembers returned. */
+    final int errorCode;
 
     TestRun(File dir, String[] settings, String... files) throws IOException {
         this.dir = dir;
@@ -66,7 +68,7 @@ final class TestRun {
             status.addObserver(new com.dormera.dxcg.cli.CliProcessingObserver());
             DxCGAPI api = new DxCGAPI();
             api.initialize(configFile.getPath(), status);
-            api.processMembers(configFile.getPath());
+            errorCode = api.processMembers(configFile.getPath());
         } finally {
             System.setOut(stdout);
             System.setErr(stderr);

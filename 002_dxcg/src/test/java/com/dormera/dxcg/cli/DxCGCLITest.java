@@ -45,4 +45,10 @@ public class DxCGCLITest {
         assertEquals("", output);
         assertTrue(scores.exists());
     }
+
+    @Test
+    public void configurationErrorExitsWithItsCode() throws Exception {
+        assertEquals(1028 % 256, dxcg("-q", "example/missing.properties"));
+        assertTrue(output, output.contains("Error:[1028] The configuration file was not found."));
+    }
 }
