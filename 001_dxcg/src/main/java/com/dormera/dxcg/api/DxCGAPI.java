@@ -135,8 +135,8 @@ public class DxCGAPI implements IDxCGAPI
     @Override
     public int processMembers(final IConfig config)
     {
-        // Without a config file the run takes the config as it is given: it is neither parsed nor
-        // validated. processMembers(String) runs plContext and does not read its argument.
+        // Without a config file the config is neither parsed nor validated, only prepared as a
+        // file's is. processMembers(String) runs plContext and does not read its argument.
         plContext.setConfigFile(null);
         plContext.setConfig(config);
         return processMembers((String) null);
@@ -206,8 +206,8 @@ public class DxCGAPI implements IDxCGAPI
 
     /**
      * Sends one member through the route at uri and waits for it (request-reply). The config is
-     * first read from configFile when one is given, as for a file run, and taken as it is
-     * otherwise. Returns the member's context, or null when an error stopped the run: the error
+     * first read from configFile when one is given, as for a file run, and otherwise only
+     * prepared, once. Returns the member's context, or null when an error stopped the run: the error
      * is logged and, as in a file run, the Camel context is stopped.
      */
     private PipelineContext requestMember(final String uri, final File configFile, final IConfig memberConfig,

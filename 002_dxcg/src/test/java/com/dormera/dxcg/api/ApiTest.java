@@ -136,6 +136,19 @@ public class ApiTest {
     }
 
     @Test
+    public void processMemberPreparesAMadeConfigOnce() throws Exception {
+        TestRun chain = new TestRun(folder.newFolder(), new String[] {"OPT_MODELID=90"});
+        String fileRunScore = chain.lines("out_scores.txt").get(0).substring(129, 137).trim();
+        IConfig config = config(new File(chain.dir, "config.properties").getPath());
+        for (int call = 0; call < 2; call++) {
+            IResult result = api.processMember(config, m001());
+            assertEquals(1, result.getAgeGenderModelId(90));
+            assertEquals(fileRunScore, String.format("%.3f", result.getRiskScore(90)));
+        }
+        assertEquals(Arrays.asList(1, 90), config.getModelIds());
+    }
+
+    @Test
     public void processMemberReadsTheConfigurationFile() throws Exception {
         // model 90 runs the chain "1 90": age-sex model 1 first
         TestRun chain = new TestRun(folder.newFolder(), new String[] {"OPT_MODELID=90"});
@@ -182,6 +195,7 @@ public class ApiTest {
         // the unknown code is DxG 1011
         assertEquals("10 20 1011", ids(classifications.getDxgs()));
         assertEquals("10HYP 20HYP", ids(classifications.getCcs()));
+        assertEquals("5HYP 10HYP", ids(classifications.getRccs()));
         assertEquals("10H", ids(classifications.getRxgs()));
         assertFalse(classifications.hasNoDxs() || classifications.hasNoHccs() || classifications.hasNoValidDxs()
                 || classifications.hasNoRxs() || classifications.hasNoRxGs() || classifications.hasNoValidRxs());

@@ -59,6 +59,7 @@ public class Config implements IConfig {
 	boolean hasAnyRxModel = false;
 	List<HashModel> hashModels = new ArrayList<>();
 	boolean hasOnlyRxModels = false;
+	private boolean prepared = false;
 	private IConfigOptions.IcdModification icdModification = IConfigOptions.IcdModification.ICD10CM;
 	private IConfigOptions.IdFormat idFormat = IConfigOptions.IdFormat.CHARACTER;
 	private IConfigOptions.IntermediateVariablesContent intermediateVariablesContent = IConfigOptions.IntermediateVariablesContent.RESEARCH;
@@ -854,6 +855,11 @@ public class Config implements IConfig {
 	}
 
 	@Override
+	public boolean isPrepared() {
+		return prepared;
+	}
+
+	@Override
 	public void setClientName(String clientName) {
 		this.clientName = clientName;
 
@@ -1140,6 +1146,11 @@ public class Config implements IConfig {
 	@Override
 	public void setPersonLimit(long personLimit) {
 		this.personLimit = personLimit;
+	}
+
+	@Override
+	public void setPrepared(boolean prepared) {
+		this.prepared = prepared;
 	}
 
 	@Override

@@ -26,4 +26,12 @@ public interface IConfigModels
     boolean hasAnyRxModel();
 
     void setHasAnyRxModels(boolean hasAnyRxModel);
+
+    /**
+     * True once the run has prepared the model list (model flags, generated output ranges,
+     * underlying and chained models), so that a config handed in again is not prepared twice.
+     */
+    boolean isPrepared();
+
+    void setPrepared(boolean prepared);
 }

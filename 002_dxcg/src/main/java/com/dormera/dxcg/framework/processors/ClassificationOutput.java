@@ -41,10 +41,11 @@ public class ClassificationOutput implements Processor {
 		// The concurrent HCCs are those of the year-1 hierarchy (ImposeDxHierarchies), so they give
 		// a CC both its concurrent and its year-1 flag.
 		classificationResult.setCcs(getClassifications(result.getCcs(), result.getHccs(), result.getHccs(), result.getHccsProspective()));
-		classificationResult.setRccs(getClassifications(result.getRccs(), none, none, none));
-		classificationResult.setAccs(getClassifications(result.getAccs(), none, none, none));
+		// CcGrouping and RccGrouping carry the same hierarchies to the RCCs and ACCs.
+		classificationResult.setRccs(getClassifications(result.getRccs(), result.getRhccs(), result.getRhccs(), result.getRhccsProspective()));
+		classificationResult.setAccs(getClassifications(result.getAccs(), result.getAhccs(), result.getAhccs(), result.getAhccsProspective()));
 		classificationResult.setRxgs(getClassifications(result.getRxgs(), result.getHrxgs(), none, none));
-		classificationResult.setArxgs(getClassifications(result.getArxgs(), none, none, none));
+		classificationResult.setArxgs(getClassifications(result.getArxgs(), result.getAhrxgs(), none, none));
 
 		// OUT_NODIAG, OUT_NOHCC, OUT_NOVALID, OUT_NORX, OUT_NORXGROUP and OUT_NOVALIDRX
 		boolean hasNoRxs = "1".equals(PipelineContextOutput.getNoRxInd(member));

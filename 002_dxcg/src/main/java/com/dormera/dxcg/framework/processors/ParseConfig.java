@@ -85,7 +85,10 @@ public class ParseConfig implements Processor {
 				}
 				
             }
-           
+        }
+        // A config read from a file or made by the caller is prepared once, so that the caller may
+        // hand the same config in again.
+        if (!config.isPrepared()) {
             // The flags are set from the configured model ids only, before underlying models are
             // prepended below.
             setModelFlags(config);
@@ -107,6 +110,7 @@ public class ParseConfig implements Processor {
             // Every id in the expanded list is looked up here, so an id that getModel cannot
             // resolve throws from this processor.
             loadModels(config.getModelIds());
+            config.setPrepared(true);
         }
         // With or without a config file (an already made config is neither parsed nor
         // validated), the output file locations are set as headers for the output routes.
