@@ -114,6 +114,20 @@ public class ExampleRunTest {
     }
 
     @Test
+    public void memberIdWithAHyphenBeforeACapital() throws Exception {
+        // the hyphen raises the order of the letter after it, so M-A01 comes after M001
+        TestRun run = new TestRun(folder.newFolder(), new String[0], "members.txt",
+                file(member("M001", "19700315", "M", "12", "", "", ""), member("M-A01", "19800101", "F", "12", "", "", "")),
+                "diags.txt", file(TestRun.diag("M-A01", "", "20230110", "4O0", "", "I10", "", "")), "rx.txt", "");
+        assertEquals(0, run.errorCode);
+        List<String> lines = run.lines("out_scores.txt");
+        assertEquals(2, lines.size());
+        // the hypertension of M-A01, DxG 10, found by the merge of the member and diagnosis files
+        assertEquals("M-A01", lines.get(1).substring(0, 50).trim());
+        assertEquals('1', lines.get(1).charAt(682 + 9));
+    }
+
+    @Test
     public void optionalOutputFileLeftOut() throws Exception {
         long start = System.currentTimeMillis();
         TestRun partial = new TestRun(folder.newFolder(), new String[] {"FILE_INVALIDRX="});

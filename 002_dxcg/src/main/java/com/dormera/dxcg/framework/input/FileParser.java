@@ -347,20 +347,6 @@ public abstract class FileParser<E extends InputRecord> {
          Character char1 = string1.charAt(string1Index);
          Character char2 = string2.charAt(string2Index);
 
-         if (Character.isUpperCase(char1)) {
-            char1 = Character.toLowerCase(char1);
-            string1CapitalIndicies.add(string1Index);
-         }
-         if (Character.isUpperCase(char2)) {
-            char2 = Character.toLowerCase(char2);
-            string2CapitalIndicies.add(string2Index);
-         }
-
-         // fall back to plain string ordering if either character has no defined order
-         if (!getCharacterOrder().containsKey(char1) || !getCharacterOrder().containsKey(char2)) {
-            return string1.compareTo(string2);
-         }
-
          // Make sure "a" < "a'" < "a-" < "ab"
          int string1ModificationOrder = 0;
          int string2ModificationOrder = 0;
@@ -383,6 +369,20 @@ public abstract class FileParser<E extends InputRecord> {
                string2Index += 1;
                char2 = string2.charAt(string2Index);
             }
+         }
+
+         if (Character.isUpperCase(char1)) {
+            char1 = Character.toLowerCase(char1);
+            string1CapitalIndicies.add(string1Index);
+         }
+         if (Character.isUpperCase(char2)) {
+            char2 = Character.toLowerCase(char2);
+            string2CapitalIndicies.add(string2Index);
+         }
+
+         // fall back to plain string ordering if either character has no defined order
+         if (!getCharacterOrder().containsKey(char1) || !getCharacterOrder().containsKey(char2)) {
+            return string1.compareTo(string2);
          }
 
          final int char1Order = getCharacterOrder().get(char1) + string1ModificationOrder;

@@ -43,7 +43,8 @@ public class ParseConfig implements Processor {
 	private static final int MIN_VALUE = 1970;
 	/**
 	 * beginIndex holds the first column for the next generated output range. It starts at
-	 * MIN_VALUE and moves past each range added, so pass-through ranges follow the group ranges.
+	 * MIN_VALUE for each config prepared and moves past each range added, so pass-through ranges
+	 * follow the group ranges. process is synchronized, so two exchanges never share it.
 	 */
 	private int beginIndex = MIN_VALUE;
 	private static final String REPORT_FILE_NAME_PREPEND = "Appendix.";
@@ -54,7 +55,7 @@ public class ParseConfig implements Processor {
 
 
 	@Override
-	public void process(Exchange exchange) throws Exception {
+	public synchronized void process(Exchange exchange) throws Exception {
 		LOGGER.debug("Begin ParseConfig.process");
 		
 		ICount count = new Count();
@@ -92,6 +93,7 @@ public class ParseConfig implements Processor {
             // The flags are set from the configured model ids only, before underlying models are
             // prepended below.
             setModelFlags(config);
+            beginIndex = MIN_VALUE;
             if (!config.getMemberGroupVariablesXRange().isEmpty()) {
 				addGroupingVarToDefaultOutputRanges(config.getMemberGroupVariablesXRange(), config, ConfigFieldKey.OUT_GROUP_X, config.getOutGroupRanges(), beginIndex);
             }

@@ -112,7 +112,7 @@ public class IcdGrouping implements Processor
         {
             // Sent once per member however many codes failed. The full context still continues
             // down this route afterwards.
-            sendMemberToInvalidDiagnosis(this.exchange, plContext);
+            sendMemberToInvalidDiagnosis(exchange, inPlContext);
         }
 
         exchange.getIn().setBody(inPlContext);

@@ -1,5 +1,6 @@
 package com.dormera.dxcg.framework.processors.modeler;
 
+import com.dormera.dxcg.domain.grouper.CapValues;
 import com.dormera.dxcg.domain.grouper.Mapping;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
 import com.dormera.dxcg.domain.output.IIntermediateResults;
@@ -275,8 +276,11 @@ abstract class PriorCostModelComponent extends ModelComponent {
 	}
 
 	protected static void populateCapValues(int modelId) throws DxCGProcessorException {
-		// When the model defines no cap values, every field keeps what it held before, which is
-		// zero at class load.
+		// A model that defines no cap values gets an empty set, in which every cap is unsupplied,
+		// as for an element left out, so no field keeps the value of the model before.
+		if (XmlObjectFactory.getInstance().getModel(modelId).getModel().getCapValues() == null) {
+			XmlObjectFactory.getInstance().getModel(modelId).getModel().setCapValues(new CapValues());
+		}
 		if (XmlObjectFactory.getInstance().getModel(modelId).getModel().getCapValues() != null) {
 			edQ1Cap = XmlObjectFactory.getInstance().getModel(modelId).getModel().getCapValues().getEdQ1();
 			edQ2Cap = XmlObjectFactory.getInstance().getModel(modelId).getModel().getCapValues().getEdQ2();
@@ -339,8 +343,7 @@ abstract class PriorCostModelComponent extends ModelComponent {
 	}
   
 	/**
-	 * Returns the value set by the last populateCapValues call, or 0 if none has run or none was
-	 * configured.
+	 * Returns the value set by the last populateCapValues call, or 0 if none has run.
 	 */
 	public static int getAverageInpatientLOSCap() {
     	return avgiplosCap;
