@@ -21,6 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.slf4j.bridge.SLF4JBridgeHandler;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -52,9 +53,10 @@ public class DxCGAPI implements IDxCGAPI
     {
         try
         {
-            // Stops every route and its threads. A failure is logged and reported as false instead
-            // of being thrown.
+            // Stops every route and its threads, then closes the Spring context that holds them. A
+            // failure is logged and reported as false instead of being thrown.
             dxcgCamelContext.stop();
+            ((ConfigurableApplicationContext) springContext).close();
             return true;
         }
         catch (Exception e)
@@ -92,7 +94,11 @@ public class DxCGAPI implements IDxCGAPI
         SLF4JBridgeHandler.install();
 
         // Each call builds a new Spring context from the classpath file and replaces the previous
-        // context and template.
+        // context, which it closes, and template.
+        if (springContext != null)
+        {
+            ((ConfigurableApplicationContext) springContext).close();
+        }
         springContext = new ClassPathXmlApplicationContext("spring-camel.xml");
         dxcgCamelContext = (CamelContext) springContext.getBean("dxcgCamelContext");
         template = dxcgCamelContext.createProducerTemplate();
@@ -136,7 +142,7 @@ public class DxCGAPI implements IDxCGAPI
     public int processMembers(final IConfig config)
     {
         // Without a config file the config is neither parsed nor validated, only prepared as a
-        // file's is. processMembers(String) runs plContext and does not read its argument.
+        // file's is. processMembers(String) runs plContext as it stands when given no path.
         plContext.setConfigFile(null);
         plContext.setConfig(config);
         return processMembers((String) null);
@@ -153,6 +159,10 @@ public class DxCGAPI implements IDxCGAPI
         // Set before the send so that the stop in cancelProcess honours this timeout.
         dxcgCamelContext.getShutdownStrategy().setTimeout(SHUTDOWN_DELAY_HRS);
         dxcgCamelContext.getShutdownStrategy().setTimeUnit(TimeUnit.HOURS);
+        if (filePath != null)
+        {
+            plContext.setConfigFile(new File(filePath));
+        }
 
         // A direct: endpoint runs the route on this thread, so the call returns only after the
         // pipeline finishes.

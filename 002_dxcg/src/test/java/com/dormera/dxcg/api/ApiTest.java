@@ -1,5 +1,7 @@
 package com.dormera.dxcg.api;
 
+import static com.dormera.dxcg.api.TestRun.file;
+import static com.dormera.dxcg.api.TestRun.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -167,6 +169,27 @@ public class ApiTest {
         // records
         TestRun run = new TestRun(folder.newFolder(), ModelRunTest.settings(ModelRunTest.PREDICTIVE, "OPT_MODELID=60"), ModelRunTest.B001);
         String configPath = new File(run.dir, "config.properties").getPath();
+        assertEquals(3.5384, api.processMember(configPath, b001(configPath)).getRiskScore(60), 1e-9);
+    }
+
+    @Test
+    public void processMemberLeavesOutAStayBeforeTheYear() throws Exception {
+        TestRun run = new TestRun(folder.newFolder(), ModelRunTest.settings(ModelRunTest.PREDICTIVE, "OPT_MODELID=70"), ModelRunTest.B001);
+        String fileRunScore = run.lines("out_scores.txt").get(0).substring(129, 137).trim();
+        String configPath = new File(run.dir, "config.properties").getPath();
+        IMember b001 = b001(configPath);
+        // an inpatient stay in June 2022, before the year that ends on OPT_ENDDATE: the file run's
+        // parser leaves it out, and the likelihood model counts no admission for it
+        Diagnosis lastYear = diagnosis(-7, "I509");
+        lastYear.setMemberId("B001");
+        lastYear.setSource(IDiagnosisEnums.Source.INPATIENT_FACILITY);
+        lastYear.setServiceLocation(IDiagnosisEnums.ServiceLocation.I);
+        b001.getDiagnosisRecords().add(lastYear);
+        assertEquals(fileRunScore, String.format("%.3f", api.processMember(configPath, b001).getRiskScore(70)));
+    }
+
+    /** ModelRunTest's member B001 read by the program's parsers with the run's configuration. */
+    private static IMember b001(String configPath) throws Exception {
         IConfig config = config(configPath);
         MemberFileParser members = new MemberFileParser();
         members.initializeParser(config);
@@ -181,7 +204,19 @@ public class ApiTest {
         for (IPharmacy record = pharmacy.getNext(config); record != null; record = pharmacy.getNext(config)) {
             b001.getPharmacyRecords().add(record);
         }
-        assertEquals(3.5384, api.processMember(configPath, b001).getRiskScore(60), 1e-9);
+        return b001;
+    }
+
+    @Test
+    public void processMembersRunsTheGivenFileAfterProcessMember() throws Exception {
+        TestRun grouped = new TestRun(folder.newFolder(), new String[] {"PERS_GROUP_REGION=25-27"}, "members.txt",
+                file(member("M001", "19700315", "M", "12", "", "NE", "")));
+        String configPath = new File(grouped.dir, "config.properties").getPath();
+        // validating the configuration deletes the score file, and the file run writes it again,
+        // with the group variable in the first generated column, 1970
+        api.processMember(configPath, m001());
+        assertEquals(0, api.processMembers(configPath));
+        assertEquals("NE ", grouped.lines("out_scores.txt").get(0).substring(1969, 1972));
     }
 
     @Test

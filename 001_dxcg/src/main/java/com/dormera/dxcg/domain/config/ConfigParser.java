@@ -116,6 +116,7 @@ public class ConfigParser {
 
             if (resourceAsStream != null) {
                 LOGGER.debug("Loading as resource.");
+                is = resourceAsStream;
                 // The byte-order mark is handled before load so that the first key is not prefixed
                 // by it and still matches its enum name.
                 ConfigParserUtility.tryToRemoveBOM(resourceAsStream);
@@ -784,7 +785,7 @@ public class ConfigParser {
                 if( count == 1) {
                     removedNames = removedNamesSb.substring(0, removedNamesSb.length() -2);
                 }else {
-                    removedNames = removedNamesSb.substring(0, removedNamesSb.length() -1);
+                    removedNames = removedNamesSb.substring(0, removedNamesSb.length() -2);
                 }
                 // One 624 error per first field lists all later fields sharing its file.
                 validationExceptions.add(new DxCGConfigException(624,removedNames,firstFieldName,true));
@@ -843,7 +844,7 @@ public class ConfigParser {
                             break;
                         }
                     } catch (DxCGProcessorException e) {
-                        validationExceptions.add(new DxCGConfigException(1027,"Model " + lastModel,true));
+                        validationExceptions.add(new DxCGConfigException(1027,"Model " + modelId,true));
                     }
                 }    
             }else {

@@ -33,9 +33,9 @@ public enum Outcome {
     @XmlEnumValue("MedOnly400")
     MED_ONLY_400("MedOnly400"),
     @XmlEnumValue("Pharmacy Risk")
-    PHARMACY_RISK("RxOnly"),
+    PHARMACY_RISK("Pharmacy Risk"),
     @XmlEnumValue("Pharmacy Only")
-    PHARMACY_ONLY("RxOnly"),
+    PHARMACY_ONLY("Pharmacy Only"),
     @XmlEnumValue("RxOnly")
     RX_ONLY("RxOnly"),
     @XmlEnumValue("MedRx")
@@ -143,7 +143,7 @@ public enum Outcome {
 
     /**
      * This is an exact, case-sensitive match on value(), not on the XML name, so
-     * fromValue("Pharmacy Risk") throws. A null or unknown string throws an
+     * fromValue("Primary Care Activity Level") throws. A null or unknown string throws an
      * IllegalArgumentException carrying that string.
      */
     public static Outcome fromValue(String v) {

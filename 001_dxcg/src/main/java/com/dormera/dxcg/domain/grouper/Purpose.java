@@ -18,12 +18,8 @@ public enum Purpose {
     RISK_ADJUSTMENT("Risk Adjustment"),
     @XmlEnumValue("Predictive")
     PREDICTIVE("Predictive"),
-    /**
-     * The XML name has a space but value() does not. Only "PerformanceAssessment" matches in
-     * fromValue; "Performance Assessment" throws.
-     */
     @XmlEnumValue("Performance Assessment")
-    PERFORMANCE_ASSESSMENT("PerformanceAssessment"),
+    PERFORMANCE_ASSESSMENT("Performance Assessment"),
     @XmlEnumValue("AgeGender")
     AGE_GENDER("AgeGender");
 

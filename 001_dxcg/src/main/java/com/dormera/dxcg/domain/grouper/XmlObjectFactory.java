@@ -250,11 +250,11 @@ public class XmlObjectFactory {
         if (is == null) {
             return null;
         }
-        try {
+        try (InputStream closedAfterParse = is) {
             // Only the constructor calls this, and it runs once during class initialization, so
             // the shared unmarshaller is not used concurrently here.
             return jaxbUnmarshaller.unmarshal(is);
-        } catch (JAXBException e) {
+        } catch (JAXBException | IOException e) {
             String errorMessage = DxCGExceptionUtility.formatMessage(ERROR_CODE_1027, 6, "Error: " + xmlName + " is corrupt. " +
                     "Please contact Acme Data Co. Customer Support.");
             exceptions.add(new Exception(errorMessage));
@@ -612,14 +612,14 @@ public class XmlObjectFactory {
                 throw new DxCGProcessorException(new DxCGConfigException(ERROR_CODE_1026, "Model" + modelId + ".xml", true));
             }
 
-            try {
+            try (InputStream closedAfterParse = modelIS) {
                 // JAXB unmarshallers are not thread-safe. After construction this shared one is
                 // used only here, under the models lock, so all model parsing is serialized.
                 Model tempModel = ((JAXBElement<Model>)jaxbUnmarshaller.unmarshal(modelIS)).getValue();
                 HashModel newModel = new HashModel(tempModel);
                 models.put(modelId, newModel); 
                 return newModel;
-            } catch (JAXBException e) {
+            } catch (JAXBException | IOException e) {
                 throw new DxCGProcessorException(new DxCGConfigException(ERROR_CODE_1027, "Model" + modelId + ".xml", true));
             }    
         }

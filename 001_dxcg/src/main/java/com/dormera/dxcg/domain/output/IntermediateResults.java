@@ -310,6 +310,11 @@ public class IntermediateResults implements IIntermediateResults, Serializable {
   public void populateAdmissionMetrics(IConfig config) {
     for (IEvent admission : admissions) {
       TimePeriod timePeriod = getQuarter(config, admission);
+      // An admission that ends outside the model window is left out, as its records' expenditures
+      // are.
+      if (timePeriod == null) {
+        continue;
+      }
       // YR is raised along with the quarter, so it holds the total used by getAverageInpatientLos.
       // Counts accumulate, so calling this twice doubles them.
       admissionCount.put(timePeriod, admissionCount.get(timePeriod) + 1);
@@ -336,6 +341,9 @@ public class IntermediateResults implements IIntermediateResults, Serializable {
       // getQuarter.
       IEvent emergencyVisit = new EmergencyVisit(emergencyVisitDate, emergencyVisitDate, 0d);
       TimePeriod timePeriod = getQuarter(config, emergencyVisit);
+      if (timePeriod == null) {
+        continue;
+      }
       emergencyVisitCount.put(timePeriod, emergencyVisitCount.get(timePeriod) + 1);
       emergencyVisitCount.put(TimePeriod.YR, emergencyVisitCount.get(TimePeriod.YR) + 1);
     }
