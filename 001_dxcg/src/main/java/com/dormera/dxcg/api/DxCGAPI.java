@@ -53,10 +53,9 @@ public class DxCGAPI implements IDxCGAPI
     {
         try
         {
-            // Stops every route and its threads, then closes the Spring context that holds them. A
-            // failure is logged and reported as false instead of being thrown.
+            // Stops every route and its threads. A failure is logged and reported as false instead
+            // of being thrown.
             dxcgCamelContext.stop();
-            ((ConfigurableApplicationContext) springContext).close();
             return true;
         }
         catch (Exception e)

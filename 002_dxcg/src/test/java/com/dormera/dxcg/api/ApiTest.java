@@ -217,6 +217,7 @@ public class ApiTest {
         api.processMember(configPath, m001());
         assertEquals(0, api.processMembers(configPath));
         assertEquals("NE ", grouped.lines("out_scores.txt").get(0).substring(1969, 1972));
+        assertNull(api.processMember(configPath, m001()));
     }
 
     @Test
