@@ -1477,7 +1477,7 @@ public class ConfigParser {
      * which accepts any parsable range, since end - begin >= 0.
      */
     private int getOutputFieldMinLength(String outputParameterName) {
-        CustomOutputMapping customOutputMapping = (CustomOutputMapping) XmlObjectFactory.getInstance().getCustomOutputMappingInstance().getValue();
+        CustomOutputMapping customOutputMapping = XmlObjectFactory.getInstance().getCustomOutputMappingInstance().getValue();
 
         for (CustomOutputParameter parameter : customOutputMapping.getCustomOutputParameters() ) {
             if(parameter.getName().equals(outputParameterName)) {

@@ -259,7 +259,7 @@ public class ConfigParserUtility
                                 resourceAsStream.reset();
                             }
             }
-            catch (Exception bade)
+            catch (Exception e)
             {
                 // Not a problem, this is just guard code
             }

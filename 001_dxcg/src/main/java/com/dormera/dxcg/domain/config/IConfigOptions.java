@@ -162,7 +162,7 @@ public interface IConfigOptions {
 
 	String getClientName();
 
-	void setClientName(String cliendName);
+	void setClientName(String clientName);
 
 	boolean getProcessOver64();
 

@@ -44,7 +44,7 @@ public interface IConfigOutput {
 	Map<ConfigFieldKey, Range> getCustomOutputRanges();
 	Map<String, Range> getMultiModelOutputRanges();
 
-	void setPassThruXCustomRange(Map<String, Range> passThruXCustomRange2);
+	void setPassThruXCustomRange(Map<String, Range> passThruXCustomRange);
 	Map<String, Range> getPassThruXCustomRange();
 	void setCustomGroupVariablesXRange(Map<String, Range> customGroupVariablesXRange);
 	Map<String, Range> getCustomGroupVariablesXRange();
@@ -55,7 +55,7 @@ public interface IConfigOutput {
 	 * the caller decides which maps count toward the width.
 	 */
 	int calculateMaxWidthCustomOutput(Map<ConfigFieldKey, Range> customOutputRanges,
-			Map<String, Range> multiModelOutputRanges,
-			Map<String, Range> passThruXCustomRange2, Map<String, Range> customGroupVariablesXRange2);
+			Map<String, Range> customGroupVariablesXRange,
+			Map<String, Range> passThruXCustomRange, Map<String, Range> multiModelOutputRanges);
 	int calculateMaxWidth(List<OutputRange> outputRangeList);
 }

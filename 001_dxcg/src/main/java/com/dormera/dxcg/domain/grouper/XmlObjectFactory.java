@@ -672,7 +672,7 @@ public class XmlObjectFactory {
     
     @return the initialized map.
     */
-   public Map<Integer, List<Integer>> getRxgToArxgMapinstance() {
+   public Map<Integer, List<Integer>> getRxgToArxgMapInstance() {
        rxgToArxgMap = createMapInstance(rxgToArxgMap, rxgToArxgLookupTable.getValue().getMappings());
        return rxgToArxgMap;
    }
@@ -895,7 +895,7 @@ public class XmlObjectFactory {
                     Map<Integer, SpliningCategory> spliningMapping = new HashMap<Integer, SpliningCategory>();
                     // Only the first SpliningCategories element of each group is read, and every
                     // group must have at least one.
-                    for (SpliningCategory spliningCategory : ((SpliningCategories) spliningGroup.getSpliningCategories().get(0)).getSpliningCategory()) {
+                    for (SpliningCategory spliningCategory : spliningGroup.getSpliningCategories().get(0).getSpliningCategory()) {
                         spliningMapping.put(spliningCategory.getID(), spliningCategory);
                     }
                     // Group names are upper-cased. A repeated category ID keeps the last category.

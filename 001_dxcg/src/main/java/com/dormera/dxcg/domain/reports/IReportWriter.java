@@ -16,10 +16,9 @@ public interface IReportWriter {
 	void writeMemberFileStatistics(XMLStreamWriter writer, ICount iCount) throws XMLStreamException;
 	
 	/**
-	 * Takes the whole PipelineContext, not an ICount, despite the parameter name. The counts are
-	 * reachable through getCount().
+	 * Takes the whole PipelineContext, not an ICount. The counts are reachable through getCount().
 	 */
-	void writeFilesInformation(XMLStreamWriter writer, PipelineContext iCount) throws XMLStreamException;
+	void writeFilesInformation(XMLStreamWriter writer, PipelineContext pipelineContext) throws XMLStreamException;
 	
 	void writeProcessingOptions(XMLStreamWriter writer, ICount iCount) throws XMLStreamException;
 	

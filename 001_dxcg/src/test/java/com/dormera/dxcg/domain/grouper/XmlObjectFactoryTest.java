@@ -52,7 +52,7 @@ public class XmlObjectFactoryTest {
             }
         }
         for (List<Rxm> rxms : factory.getNdcMapInstance().values()) {
-            assertNotNull(factory.getRxgToArxgMapinstance().get(rxms.get(0).getRx()));
+            assertNotNull(factory.getRxgToArxgMapInstance().get(rxms.get(0).getRx()));
         }
         assertEquals("Error:[2101] The diagnosis code X99 is not a valid code.",
                 DxCGExceptionUtility.setErrorMessage(2101, "X99"));

@@ -14,9 +14,9 @@ public class RxgGrouping extends Grouping {
 		PipelineContext inPlContext = exchange.getIn().getBody(PipelineContext.class);
 		// Both plain RXGs and hierarchy-filtered HRXGs are mapped to ARXGs with the same map and
 		// file, each into its own output set.
-		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapinstance(), inPlContext.getResult().getRxgs(), inPlContext.getResult().getArxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
+		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getRxgs(), inPlContext.getResult().getArxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
 		// Hierarchical RXGs
-		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapinstance(), inPlContext.getResult().getHrxgs(), inPlContext.getResult().getAhrxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
+		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getHrxgs(), inPlContext.getResult().getAhrxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
 		exchange.getIn().setBody(inPlContext);
 	}
 
