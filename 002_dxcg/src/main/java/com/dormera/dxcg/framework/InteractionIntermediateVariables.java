@@ -1,6 +1,5 @@
 package com.dormera.dxcg.framework;
 
-import com.dormera.dxcg.domain.grouper.UnderlyingModel;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
 import com.dormera.dxcg.domain.output.IIntermediateResults;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
@@ -34,8 +33,8 @@ public class InteractionIntermediateVariables {
         int prxgModelIndex = 1;
         // This depends on the order of the underlying-model list. Index 1 must be the PRxG model,
         // and a list with fewer than two entries makes get() throw.
-        int prxgModelId = ((UnderlyingModel) XmlObjectFactory.getInstance().getModel(modelId).getModel()
-                .getUnderlyingModels().getUnderlyingModel().get(prxgModelIndex)).getModelID();
+        int prxgModelId = XmlObjectFactory.getInstance().getModel(modelId).getModel()
+                .getUnderlyingModels().getUnderlyingModel().get(prxgModelIndex).getModelID();
 
         return modelResults.getModelResult(prxgModelId).getRiskScore();
     }
@@ -63,8 +62,8 @@ public class InteractionIntermediateVariables {
         // when this runs.
         ModelResults modelResults = (ModelResults) pipelineContext.getFromDataTable("ModelResults");
         // the first underlying model is the PHCC model
-        int phccModelId = ((UnderlyingModel) XmlObjectFactory.getInstance().getModel(modelId).getModel()
-                .getUnderlyingModels().getUnderlyingModel().get(0)).getModelID();
+        int phccModelId = XmlObjectFactory.getInstance().getModel(modelId).getModel()
+                .getUnderlyingModels().getUnderlyingModel().get(0).getModelID();
         return modelResults.getModelResult(phccModelId).getRiskScore();
     }
 }

@@ -9,6 +9,8 @@ import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
 import com.dormera.dxcg.domain.input.IMember;
 import com.dormera.dxcg.domain.output.IIntermediateResults;
 import com.dormera.dxcg.domain.output.IResult;
+import com.dormera.dxcg.domain.output.IntermediateResults;
+import com.dormera.dxcg.domain.output.Result;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 
 /**
@@ -80,8 +82,7 @@ public class PipelineContextIntermediateOutput extends PipelineContextOutputAggr
 					case INT_SUMALLHRXG:
 					case INT_SUMALLRXG:
 					case INT_HRXG:
-						String s = padRight("", range.getWidth());
-						return s;
+						return padRight("", range.getWidth());
 					default: // do nothing
 						break;
 				}
@@ -95,17 +96,17 @@ public class PipelineContextIntermediateOutput extends PipelineContextOutputAggr
 		// right-padded.
 		switch(range.getConfigFieldKey()) {
 			case INT_RXINT: // Interacting Rx-Groups
-				return padRight(buildOutputForListOfStrings(intermediateResult.getRxInteractions(), 98), range.getWidth());
+				return padRight(buildOutputForListOfStrings(intermediateResult.getRxInteractions(), IntermediateResults.NO_OF_RX_INTERACTIONS), range.getWidth());
 			case INT_SUMALLHRXG: // Count of High-Cost RxGroups
 				return padLeft(result.getHrxgs().size(), range.getWidth());
 			case INT_SUMALLRXG: // Count of RxGroups
 				return padLeft(result.getRxgs().size(), range.getWidth());
 			case INT_HRXG: // High-Cost Rx-Groups
-				return padRight(buildOutputForListOfInts(result.getHrxgs(), 252), range.getWidth());
+				return padRight(buildOutputForListOfInts(result.getHrxgs(), Result.NO_OF_HRXGS), range.getWidth());
 			case INT_AGE: // Age in years
 				return padLeft(member.getAge(), range.getWidth());
 			case INT_CHCC: // HCCs
-				return padRight(buildOutputForListOfInts(result.getHccs(), 394), range.getWidth());
+				return padRight(buildOutputForListOfInts(result.getHccs(), Result.NO_OF_HCCS), range.getWidth());
 			case INT_COUNTED: // Count of ED Visits Rolling Year
 				return padLeft(intermediateResult.getEmergencyVisitCount().get(IIntermediateResults.TimePeriod.YR), range.getWidth());
 			case INT_COUNTEDQ1: // Count of ED Visits Q1
@@ -127,9 +128,9 @@ public class PipelineContextIntermediateOutput extends PipelineContextOutputAggr
 			case INT_COUNTHOSPQ4: // Count of Inpatient Admissions Q4
 				return padLeft(intermediateResult.getAdmissionCount().get(IIntermediateResults.TimePeriod.Q4), range.getWidth());
 			case INT_DXCINT: // Interacting Dx-Groups
-				return padRight(buildOutputForListOfStrings(intermediateResult.getDxInteractions(), 86), range.getWidth());
+				return padRight(buildOutputForListOfStrings(intermediateResult.getDxInteractions(), IntermediateResults.NO_OF_DX_INTERACTIONS), range.getWidth());
 			case INT_DXPINT: // Interacting Dx-Groups (prospective)
-				return padRight(buildOutputForListOfStrings(intermediateResult.getDxInteractionsProspective(), 86), range.getWidth());
+				return padRight(buildOutputForListOfStrings(intermediateResult.getDxInteractionsProspective(), IntermediateResults.NO_OF_DX_INTERACTIONS), range.getWidth());
 			case INT_ECAT: // Eligibility Category
 				try {
 					// Filled only when the configuration includes a Medicaid model. Any exception,
@@ -251,7 +252,7 @@ public class PipelineContextIntermediateOutput extends PipelineContextOutputAggr
 					return padLeft("", range.getWidth());
 				}
 			case INT_PHCC: // Prospective HCCs
-				return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), 394), range.getWidth());
+				return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), Result.NO_OF_HCCS), range.getWidth());
 			case INT_RXEXP:	// RX Expenditures Rolling Year
 				return padLeft(String.format(CURRENCY_FORMAT, intermediateResult.getRxExpenditures().get(IIntermediateResults.TimePeriod.YR)), range.getWidth());
 			case INT_RXQ1: // RX Expenditures Q1

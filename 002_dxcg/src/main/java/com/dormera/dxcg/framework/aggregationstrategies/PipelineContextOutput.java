@@ -13,6 +13,7 @@ import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
 import com.dormera.dxcg.domain.input.IMember;
 import com.dormera.dxcg.domain.input.IPharmacy;
 import com.dormera.dxcg.domain.output.IResult;
+import com.dormera.dxcg.domain.output.Result;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 import com.dormera.dxcg.exception.DxCGExceptionUtility;
 import com.dormera.dxcg.exception.DxCGRxGroupingException;
@@ -58,59 +59,59 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 
     StringBuilder memberOutput;
     memberOutput = new StringBuilder();
-    IConfig IConfig = plContext.getConfig();
-    if (IConfig.getOutputContent() == IConfigOptions.OutputContent.DEFAULT) // Default output
+    IConfig config = plContext.getConfig();
+    if (config.getOutputContent() == IConfigOptions.OutputContent.DEFAULT) // Default output
 		{
       // Starts with a blank line as wide as the widest configured range. Each field then
       // overwrites its own columns, and a range whose text comes back null stays blank.
-      memberOutput.append(padRight("", IConfig.calculateMaxWidth(IConfig.getDefaultOutputRanges())));
-			for (OutputRange range : IConfig.getDefaultOutputRanges()) {
+      memberOutput.append(padRight("", config.calculateMaxWidth(config.getDefaultOutputRanges())));
+			for (OutputRange range : config.getDefaultOutputRanges()) {
         String paddedText = getPaddedTextForOutputRange(plContext, range);
 				if (paddedText != null)
           memberOutput.replace(range.getBegin() - 1, range.getEnd(), paddedText);
 			}
-		} else if (IConfig.getOutputContent() == IConfigOptions.OutputContent.CUSTOM) {
+		} else if (config.getOutputContent() == IConfigOptions.OutputContent.CUSTOM) {
 			//Build the initial string with "" to accommodate the maximum widths provided for various output types.
-      memberOutput.append(padRight("", IConfig.calculateMaxWidthCustomOutput(
-          IConfig.getCustomOutputRanges(), IConfig.getCustomGroupVariablesXRange(),
-          IConfig.getPassThruXCustomRange(), IConfig.getMultiModelOutputRanges())));
+      memberOutput.append(padRight("", config.calculateMaxWidthCustomOutput(
+          config.getCustomOutputRanges(), config.getCustomGroupVariablesXRange(),
+          config.getPassThruXCustomRange(), config.getMultiModelOutputRanges())));
 			// Custom fields are written first. The pass-through, group and multi-model ranges
 			// below can overwrite the same columns.
-			for (ConfigFieldKey propertyKeyObj : IConfig.getCustomOutputRanges().keySet()) {
-        String paddedText = getPaddedTextForCustomRange(plContext, IConfig.getCustomOutputRanges().get(propertyKeyObj), propertyKeyObj);
+			for (ConfigFieldKey propertyKeyObj : config.getCustomOutputRanges().keySet()) {
+        String paddedText = getPaddedTextForCustomRange(plContext, config.getCustomOutputRanges().get(propertyKeyObj), propertyKeyObj);
 				if (paddedText != null)
-          memberOutput.replace(IConfig.getCustomOutputRanges().get(propertyKeyObj).getBegin() - 1,
-              IConfig.getCustomOutputRanges().get(propertyKeyObj).getEnd(), paddedText);
+          memberOutput.replace(config.getCustomOutputRanges().get(propertyKeyObj).getBegin() - 1,
+              config.getCustomOutputRanges().get(propertyKeyObj).getEnd(), paddedText);
 			}
 
 			//Handle pass through source and out_group_x (custom grouping variables) 
-			if (IConfig.getPassThruXCustomRange().size() > 0) {
+			if (config.getPassThruXCustomRange().size() > 0) {
 				// A true flag makes getPaddedTextForCustomGroupingRange read pass-through values,
 				// and a false flag makes it read group values.
-				for (String propertyKey : IConfig.getPassThruXCustomRange().keySet()) {
-          String paddedText = getPaddedTextForCustomGroupingRange(plContext, IConfig.getPassThruXCustomRange().get(propertyKey), propertyKey, true);
+				for (String propertyKey : config.getPassThruXCustomRange().keySet()) {
+          String paddedText = getPaddedTextForCustomGroupingRange(plContext, config.getPassThruXCustomRange().get(propertyKey), propertyKey, true);
 					if (paddedText != null)
-            memberOutput.replace(IConfig.getPassThruXCustomRange().get(propertyKey).getBegin() - 1,
-                IConfig.getPassThruXCustomRange().get(propertyKey).getEnd(), paddedText);
+            memberOutput.replace(config.getPassThruXCustomRange().get(propertyKey).getBegin() - 1,
+                config.getPassThruXCustomRange().get(propertyKey).getEnd(), paddedText);
 				}
 			}
-			if (IConfig.getCustomGroupVariablesXRange().size() > 0) {
-				for (String propertyKey : IConfig.getCustomGroupVariablesXRange().keySet()) {
-          String paddedText = getPaddedTextForCustomGroupingRange(plContext, IConfig.getCustomGroupVariablesXRange().get(propertyKey), propertyKey, false);
+			if (config.getCustomGroupVariablesXRange().size() > 0) {
+				for (String propertyKey : config.getCustomGroupVariablesXRange().keySet()) {
+          String paddedText = getPaddedTextForCustomGroupingRange(plContext, config.getCustomGroupVariablesXRange().get(propertyKey), propertyKey, false);
 					if (paddedText != null)
-            memberOutput.replace(IConfig.getCustomGroupVariablesXRange().get(propertyKey).getBegin() - 1,
-                IConfig.getCustomGroupVariablesXRange().get(propertyKey).getEnd(), paddedText);
+            memberOutput.replace(config.getCustomGroupVariablesXRange().get(propertyKey).getBegin() - 1,
+                config.getCustomGroupVariablesXRange().get(propertyKey).getEnd(), paddedText);
 				}
 			}
 			// Multi-model ranges are written last, so they overwrite any earlier field that shares
 			// their columns.
-			if (IConfig.getMultiModelOutputRanges().size() > 0) {
-				for (String configFieldKey : IConfig.getMultiModelOutputRanges().keySet()) {
+			if (config.getMultiModelOutputRanges().size() > 0) {
+				for (String configFieldKey : config.getMultiModelOutputRanges().keySet()) {
           String paddedText = getPaddedTextForMultiModelOutput(plContext,
-              IConfig.getMultiModelOutputRanges().get(configFieldKey), (configFieldKey));
+              config.getMultiModelOutputRanges().get(configFieldKey), (configFieldKey));
 					if (paddedText != null)
-            memberOutput.replace(IConfig.getMultiModelOutputRanges().get(configFieldKey).getBegin() - 1,
-                IConfig.getMultiModelOutputRanges().get(configFieldKey).getEnd(),
+            memberOutput.replace(config.getMultiModelOutputRanges().get(configFieldKey).getBegin() - 1,
+                config.getMultiModelOutputRanges().get(configFieldKey).getEnd(),
                 paddedText);
 				}
 			}
@@ -215,15 +216,15 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 	 */
 	private String getPaddedTextForOutputRange(PipelineContext plContext, OutputRange range) {
     IMember member = plContext.getMember();
-    IConfig IConfig = plContext.getConfig();
+    IConfig config = plContext.getConfig();
     IResult result = plContext.getResult();
 		ConfigParser configParser = new ConfigParser();
     // The default output and single-model fields always report the last configured model. An empty
     // model id list makes get(-1) throw here, before any field is written.
-    int lastModelId = IConfig.getModelIds().get(IConfig.getModelIds().size() - 1);
+    int lastModelId = config.getModelIds().get(config.getModelIds().size() - 1);
 		// With no diagnosis file, every diagnosis-derived field is forced blank, whatever the
 		// result holds.
-		if (IConfig.getDiagFile().isEmpty()) {
+		if (config.getDiagFile().isEmpty()) {
 			switch (range.getConfigFieldKey()) {
 			case OUT_ACC:
 			case OUT_CC:
@@ -238,7 +239,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 			}
 		}
 		// With no pharmacy file, the Rx-derived fields are forced blank in the same way.
-		if (IConfig.getRxFile().isEmpty()) {
+		if (config.getRxFile().isEmpty()) {
 			switch (range.getConfigFieldKey()) {
 			case OUT_ARXG:
 			case OUT_NORX:
@@ -251,7 +252,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 
 		switch (range.getConfigFieldKey()) {
 		case OUT_ACC: // ACC
-      return padRight(buildOutputForListOfInts(result.getAccs(), 31), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getAccs(), Result.NO_OF_ACCS), range.getWidth());
 		case OUT_ADCGID_Y: // ADCGID
       try
       {
@@ -268,9 +269,9 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_AGESEXGROUP: // AgeSex Group
       return padLeft(plContext.getClassificationResult().getAgeSexGroup(), range.getWidth());
 		case OUT_CC: // CC
-      return padRight(buildOutputForListOfInts(result.getCcs(), 394), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getCcs(), Result.NO_OF_CCS), range.getWidth());
 		case OUT_CHCC: // CHCC
-      return padRight(buildOutputForListOfInts(result.getHccs(), 394), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getHccs(), Result.NO_OF_HCCS), range.getWidth());
 		case OUT_CHILD: // Child Indicator
 			return padRight(member.getChildInd(), range.getWidth());
 		case OUT_DCGID_Y: // DCGID
@@ -292,7 +293,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 			try {
 				// The eligibility category is written only when the config has a Medicaid model.
 				// Any exception while reading it leaves the field blank.
-				if (configParser.hasMedicaidModel(IConfig))
+				if (configParser.hasMedicaidModel(config))
 					return padLeft(member.getMedicaidEligibilityCategory().getValue(), range.getWidth());
 				return padLeft("", range.getWidth());
 			} catch (Exception e) {
@@ -315,9 +316,9 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_NOVALID: // No Valid Indicator
       return padRight(getNoClaimValidInd(plContext.getResult().getDxgs()), range.getWidth());
 		case OUT_RCC: // RCC
-      return padRight(buildOutputForListOfInts(result.getRccs(), 117), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getRccs(), Result.NO_OF_RCCS), range.getWidth());
 		case OUT_ARXG: // ARXG
-      return padRight(buildOutputForListOfInts(result.getArxgs(), 21), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getArxgs(), Result.NO_OF_ARXGS), range.getWidth());
 		case OUT_GROUP_X: // GROUP_X
 			// The group value is looked up by the range's source name, not by the field key.
 			return padRight(member.getGroups().get(range.getSourceName()), range.getWidth());
@@ -328,7 +329,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_NORX: // No RX Indicator
 			return padRight(getNoRxInd(member), range.getWidth());
 		case OUT_RXG: // RXG
-      return padRight(buildOutputForListOfInts(result.getRxgs(), 252), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getRxgs(), Result.NO_OF_RXGS), range.getWidth());
 		case OUT_MCAID: // Medicaid
 			try {
         // The Medicaid flag is only filled for a Medicare last model. Other populations, or a
@@ -351,11 +352,11 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_PASS_X: // PASS_X
 			return padRight(member.getPassThroughs().get(range.getSourceName()), range.getWidth());
 		case OUT_PHCC: // PHCC
-      return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), 394),
+      return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), Result.NO_OF_HCCS),
           range.getWidth());
 		case OUT_PREDAG_Y: // PREDAG
-      if (IConfig.getAgeSexModel(lastModelId) != null)
-        return getRiskScoreOutput(range.getWidth(), result, true, "OUT_PREDAG_Y", member.getMemberId(), IConfig.getAgeSexModel(lastModelId));
+      if (config.getAgeSexModel(lastModelId) != null)
+        return getRiskScoreOutput(range.getWidth(), result, true, "OUT_PREDAG_Y", member.getMemberId(), config.getAgeSexModel(lastModelId));
 			return padLeft(String.format("%.3f", 0.0), range.getWidth());
 		case OUT_PREDID_Y: // PREDID
       return getRiskScoreOutput(range.getWidth(), result, false, "OUT_PREDID_Y", member.getMemberId(), lastModelId);
@@ -378,11 +379,11 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 	 */
 	private String getPaddedTextForCustomRange(PipelineContext plContext, Range range, ConfigFieldKey configFieldKey) {
     IMember member = plContext.getMember();
-    IConfig IConfig = plContext.getConfig();
+    IConfig config = plContext.getConfig();
     IResult result = plContext.getResult();
 		ConfigParser configParser = new ConfigParser();
-    int lastModelId = IConfig.getModelIds().get(IConfig.getModelIds().size() - 1);
-		if (IConfig.getDiagFile().isEmpty()) {
+    int lastModelId = config.getModelIds().get(config.getModelIds().size() - 1);
+		if (config.getDiagFile().isEmpty()) {
 			switch (configFieldKey) {
 			case OUT_ACC:
 			case OUT_CC:
@@ -402,7 +403,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
           break;
 			}
 		}
-		if (IConfig.getRxFile().isEmpty()) {
+		if (config.getRxFile().isEmpty()) {
 			switch (configFieldKey) {
 			case OUT_ARXG:
 			case OUT_NORX:
@@ -419,15 +420,15 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 
 		switch (configFieldKey) {
 		case OUT_ACC: // ACC
-      return padRight(buildOutputForListOfInts(result.getAccs(), 31), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getAccs(), Result.NO_OF_ACCS), range.getWidth());
 		case OUT_AGE: // Age
 			return padLeft(member.getAge(), range.getWidth());
 		case OUT_AGESEXGROUP: // AgeSex Group
       return padLeft(plContext.getClassificationResult().getAgeSexGroup(), range.getWidth());
 		case OUT_CC: // CC
-      return padRight(buildOutputForListOfInts(result.getCcs(), 394), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getCcs(), Result.NO_OF_CCS), range.getWidth());
 		case OUT_CHCC: // CHCC
-      return padRight(buildOutputForListOfInts(result.getHccs(), 394), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getHccs(), Result.NO_OF_HCCS), range.getWidth());
 		case OUT_CHILD: // Child Indicator
 			return padRight(member.getChildInd(), range.getWidth());
 		case OUT_DOB: // Date of Birth
@@ -436,7 +437,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
       return buildOutputForListOfInts(result.getDxgs(), range.getWidth());
 		case OUT_ECAT: // Eligibility Category
 			try {
-				if (configParser.hasMedicaidModel(IConfig))
+				if (configParser.hasMedicaidModel(config))
 					return padLeft(member.getMedicaidEligibilityCategory().getValue(), range.getWidth());
 				return padLeft("", range.getWidth());
 			} catch (Exception e) {
@@ -459,9 +460,9 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_NOVALID: // No Valid Indicator
       return padRight(getNoClaimValidInd(plContext.getResult().getDxgs()), range.getWidth());
 		case OUT_RCC: // RCC
-      return padRight(buildOutputForListOfInts(result.getRccs(), 117), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getRccs(), Result.NO_OF_RCCS), range.getWidth());
 		case OUT_ARXG: // ARXG
-      return padRight(buildOutputForListOfInts(result.getArxgs(), 21), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getArxgs(), Result.NO_OF_ARXGS), range.getWidth());
 		case OUT_ID: // Member Identification
 			return padRight(member.getMemberId(), range.getWidth());
 		case OUT_MALE: // Male Indicator
@@ -469,7 +470,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		case OUT_NORX: // No RX Indicator
 			return padRight(getNoRxInd(member), range.getWidth());
 		case OUT_RXG: // RXG
-      return padRight(buildOutputForListOfInts(result.getRxgs(), 252), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getRxgs(), Result.NO_OF_RXGS), range.getWidth());
 		case OUT_MCAID: // Medicaid
 			try {
         if (XmlObjectFactory.getInstance().getModel(lastModelId).getModel().getPopGroup() == PopGroup.MEDICARE)
@@ -487,24 +488,24 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 				return padLeft("", range.getWidth());
 			}
 		case OUT_PHCC: // PHCC
-      return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), 394),
+      return padRight(buildOutputForListOfInts(plContext.getResult().getHccsProspective(), Result.NO_OF_HCCS),
           range.getWidth());
 		case OUT_SEX: // Sex
 			return padRight(member.getSex().getValue(), range.getWidth());
 		case OUT_RPHCC: // RPHCC
-      return padRight(buildOutputForListOfInts(plContext.getResult().getRhccsProspective(), 117),
+      return padRight(buildOutputForListOfInts(plContext.getResult().getRhccsProspective(), Result.NO_OF_RCCS),
           range.getWidth());
 		case OUT_APHCC: // APHCC
-      return padRight(buildOutputForListOfInts(plContext.getResult().getAhccsProspective(), 31),
+      return padRight(buildOutputForListOfInts(plContext.getResult().getAhccsProspective(), Result.NO_OF_ACCS),
           range.getWidth());
 		case OUT_ACHCC: // ACHCC
-      return padRight(buildOutputForListOfInts(result.getAhccs(), 31), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getAhccs(), Result.NO_OF_ACCS), range.getWidth());
 		case OUT_RCHCC: // RCHCC
-      return padRight(buildOutputForListOfInts(result.getRhccs(), 117), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getRhccs(), Result.NO_OF_RCCS), range.getWidth());
 		case OUT_AHRXG: // AHRXG
-      return padRight(buildOutputForListOfInts(result.getAhrxgs(), 21), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getAhrxgs(), Result.NO_OF_AHRXGS), range.getWidth());
 		case OUT_HRXG: // HRXG
-      return padRight(buildOutputForListOfInts(result.getHrxgs(), 252), range.getWidth());
+      return padRight(buildOutputForListOfInts(result.getHrxgs(), Result.NO_OF_HRXGS), range.getWidth());
 		case OUT_NORXGROUP: //NORXGROUP
 			// Set to 1 when the member has no RXGs, whatever the pharmacy records hold.
 			return padRight(result.getRxgs().isEmpty() ? 1:0, range.getWidth());
@@ -602,7 +603,7 @@ public class PipelineContextOutput extends PipelineContextOutputAggregationStrat
 		// An empty set returns 1. {1011, 1012} gives 1, while {1011, 500} gives 0 because one DXG
 		// falls outside 1011 and 1012.
 		for (int i : listOfDxgs) {
-			if (i != 1013 && (i == 1012 || i == 1011))
+			if (i != Result.NO_DIAG_RECORDS_IND_POS && (i == Result.AGE_SEX_INVALID_DIAG_IND_POS || i == Result.NUMERICALLY_INVALID_DIAG_IND_POS))
 				continue;
 			return 0;
 		}

@@ -43,9 +43,9 @@ public class DiagFileParser extends FileParser<IDiagnosis> {
     * Parses a single record read from Diagnosis file. All fields are being parsed based on configuration parameters.
     *
     * @param config
-    *           модель класса IConfig
+    *           Configuration
     * @param line
-    *           Строка данных
+    *           Line of input, to be parsed.
     * @return {@link IDiagnosis}
     * @throws DxCGProcessorException
     */

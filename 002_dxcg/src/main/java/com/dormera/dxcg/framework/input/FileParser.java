@@ -341,8 +341,8 @@ public abstract class FileParser<E extends InputRecord> {
       int string1Index = 0;
       int string2Index = 0;
 
-      final ArrayList<Integer> string1CapitalIndicies = new ArrayList<>();
-      final ArrayList<Integer> string2CapitalIndicies = new ArrayList<>();
+      final ArrayList<Integer> string1CapitalIndices = new ArrayList<>();
+      final ArrayList<Integer> string2CapitalIndices = new ArrayList<>();
       for (; string1Index < string1.length() && string2Index < string2.length(); string1Index++, string2Index++) {
          Character char1 = string1.charAt(string1Index);
          Character char2 = string2.charAt(string2Index);
@@ -373,11 +373,11 @@ public abstract class FileParser<E extends InputRecord> {
 
          if (Character.isUpperCase(char1)) {
             char1 = Character.toLowerCase(char1);
-            string1CapitalIndicies.add(string1Index);
+            string1CapitalIndices.add(string1Index);
          }
          if (Character.isUpperCase(char2)) {
             char2 = Character.toLowerCase(char2);
-            string2CapitalIndicies.add(string2Index);
+            string2CapitalIndices.add(string2Index);
          }
 
          // fall back to plain string ordering if either character has no defined order
@@ -407,18 +407,18 @@ public abstract class FileParser<E extends InputRecord> {
 
       // Make sure aa < Aa and aa < AA
       int i = 0;
-      for (i = 0; i < string1CapitalIndicies.size(); i++) {
-         if (i >= string2CapitalIndicies.size()) {
+      for (i = 0; i < string1CapitalIndices.size(); i++) {
+         if (i >= string2CapitalIndices.size()) {
             return 1;
          }
-         else if (string1CapitalIndicies.get(i) < string2CapitalIndicies.get(i)) {
+         else if (string1CapitalIndices.get(i) < string2CapitalIndices.get(i)) {
             return 1;
          }
-         else if (string1CapitalIndicies.get(i) > string2CapitalIndicies.get(i)) {
+         else if (string1CapitalIndices.get(i) > string2CapitalIndices.get(i)) {
             return -1;
          }
       }
-      if (string1CapitalIndicies.size() < string2CapitalIndicies.size()) {
+      if (string1CapitalIndices.size() < string2CapitalIndices.size()) {
          return -1;
       }
 
@@ -555,7 +555,7 @@ public abstract class FileParser<E extends InputRecord> {
     * @param currentRecordObject
     *           Object
     */
-   protected void validateExpenditureAmount(final String columnText, final E currentRecordObject, final String coulmnName) {
+   protected void validateExpenditureAmount(final String columnText, final E currentRecordObject, final String columnName) {
       if (currentRecordObject instanceof IClaim) {
          // An unparsable amount is logged and stored as 0. Records that are not IClaim are left
          // untouched.
@@ -564,7 +564,7 @@ public abstract class FileParser<E extends InputRecord> {
             expenditureAmount = Double.parseDouble(columnText);
          }
          catch (final NumberFormatException e) {
-            LOGGER.warn(DxCGExceptionUtility.setWarningMessage(7020, coulmnName, currentRecordObject
+            LOGGER.warn(DxCGExceptionUtility.setWarningMessage(7020, columnName, currentRecordObject
                   .getMemberId(), columnText, ""));
          }
          ((IClaim) currentRecordObject).setExpenditureAmount(expenditureAmount);

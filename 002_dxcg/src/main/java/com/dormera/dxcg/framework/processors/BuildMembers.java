@@ -61,7 +61,7 @@ public class BuildMembers implements Processor {
 	public void process(Exchange exchange) throws Exception {
 		LOGGER.debug("Start BuildMembers.process");
 
-		PipelineContext inPlContext = (PipelineContext) exchange.getIn().getBody(PipelineContext.class);
+		PipelineContext inPlContext = exchange.getIn().getBody(PipelineContext.class);
 		IConfig config = inPlContext.getConfig();
 		ICount count = inPlContext.getCount();
 		processingStatus = inPlContext.getProcessingStatus();

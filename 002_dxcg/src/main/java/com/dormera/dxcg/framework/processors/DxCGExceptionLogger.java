@@ -19,9 +19,9 @@ public class DxCGExceptionLogger implements Processor {
 	public void process(Exchange ex) throws Exception {
 		// Tries the caught exception as a processor exception first and otherwise as a config
 		// exception. A processor exception may carry several messages, all logged.
-		DxCGProcessorException caughtProcessorException = (DxCGProcessorException) ex.getProperty("CamelExceptionCaught", DxCGProcessorException.class);
+		DxCGProcessorException caughtProcessorException = ex.getProperty("CamelExceptionCaught", DxCGProcessorException.class);
 		if (caughtProcessorException == null) {
-			DxCGConfigException caughtConfigException = (DxCGConfigException) ex.getProperty("CamelExceptionCaught", DxCGConfigException.class);
+			DxCGConfigException caughtConfigException = ex.getProperty("CamelExceptionCaught", DxCGConfigException.class);
 			LOGGER.error(caughtConfigException.getMessage());
 		} else {
 			for (Exception ce : caughtProcessorException.getExceptions()) {

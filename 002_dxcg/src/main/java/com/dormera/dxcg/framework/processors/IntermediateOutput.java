@@ -35,7 +35,7 @@ public class IntermediateOutput implements Processor {
 	 * the intermediate results.
 	 */
 	public void process(Exchange exchange) throws Exception {
-		PipelineContext inputPlContext = (PipelineContext) exchange.getIn().getBody(PipelineContext.class);
+		PipelineContext inputPlContext = exchange.getIn().getBody(PipelineContext.class);
 		IIntermediateResults intermediateResults = inputPlContext.getIntermediateResults();
 		IResult result = inputPlContext.getResult();
 		

@@ -22,17 +22,17 @@ public class CcGrouping extends Grouping
         executeGrouping(XmlObjectFactory.getInstance().getCcToRccMapInstance(),
                         inPlContext.getResult().getCcs(),
                         inPlContext.getResult().getRccs(),
-                        "com/dormera/dxcg/domain/grouper/CCRCCMapping.xml");
+                        XmlObjectFactory.CC_TO_RCC_LOOKUP_TABLE_FILE_PATH);
 
         executeGrouping(XmlObjectFactory.getInstance().getCcToRccMapInstance(),
                         inPlContext.getResult().getHccsProspective(),
                         inPlContext.getResult().getRhccsProspective(),
-                        "com/dormera/dxcg/domain/grouper/CCRCCMapping.xml");
+                        XmlObjectFactory.CC_TO_RCC_LOOKUP_TABLE_FILE_PATH);
 
         executeGrouping(XmlObjectFactory.getInstance().getCcToRccMapInstance(),
                         inPlContext.getResult().getHccs(),
                         inPlContext.getResult().getRhccs(),
-                        "com/dormera/dxcg/domain/grouper/CCRCCMapping.xml");
+                        XmlObjectFactory.CC_TO_RCC_LOOKUP_TABLE_FILE_PATH);
 
         // The same context instance is put back, carrying the filled RCC sets.
         exchange.getIn().setBody(inPlContext);

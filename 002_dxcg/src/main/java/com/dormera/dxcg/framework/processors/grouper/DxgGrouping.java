@@ -39,7 +39,7 @@ public class DxgGrouping implements Processor
                 {
                     throw new DxCGProcessorException(new DxCGConfigException(
                             1027,
-                            "com/dormera/dxcg/domain/grouper/DxGCCMapping.xml",
+                            XmlObjectFactory.DXG_TO_CC_LOOKUP_TABLE_FILE_PATH,
                             true));
                 }
             }

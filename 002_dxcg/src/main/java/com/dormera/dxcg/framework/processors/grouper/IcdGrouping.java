@@ -5,8 +5,6 @@ import com.dormera.dxcg.domain.config.ConfigFieldKey;
 import com.dormera.dxcg.domain.config.ConfigParserUtility;
 import com.dormera.dxcg.domain.config.IConfig;
 import com.dormera.dxcg.domain.config.IConfigOptions;
-import com.dormera.dxcg.domain.grouper.HashModel;
-import com.dormera.dxcg.domain.grouper.ICDDxGMappings;
 import com.dormera.dxcg.domain.grouper.Icd;
 import com.dormera.dxcg.domain.grouper.InputData;
 import com.dormera.dxcg.domain.grouper.Model;
@@ -129,7 +127,7 @@ public class IcdGrouping implements Processor
     {
         boolean isValidSource = false;
         // Only the first configured hash model decides which sources are accepted.
-        Model model = ((HashModel) config.getHashModels().get(0)).getModel();
+        Model model = config.getHashModels().get(0).getModel();
         InputData inputData = model.getInputData();
         Map<String, ModelSource> modelSources = XmlObjectFactory.getInstance().getModelSourceMapInstance();
         ModelSource modelSource = modelSources.get(inputData.value().toUpperCase());
@@ -650,17 +648,17 @@ public class IcdGrouping implements Processor
         // Other maps, such as the ambiguous one, get no length limit.
         if (mappings.equals(XmlObjectFactory.getInstance().getIcd9MapInstance()))
         {
-            return ((ICDDxGMappings) XmlObjectFactory.getInstance().getIcd9LookupTableInstance().getValue())
+            return XmlObjectFactory.getInstance().getIcd9LookupTableInstance().getValue()
                     .getLength().getMax();
         }
         else if (mappings.equals(XmlObjectFactory.getInstance().getIcd10MapInstance()))
         {
-            return ((ICDDxGMappings) XmlObjectFactory.getInstance().getIcd10LookupTableInstance().getValue())
+            return XmlObjectFactory.getInstance().getIcd10LookupTableInstance().getValue()
                     .getLength().getMax();
         }
         else if (mappings.equals(XmlObjectFactory.getInstance().getIcd10WhoMapInstance()))
         {
-            return ((ICDDxGMappings) XmlObjectFactory.getInstance().getIcd10WhoLookupTableInstance().getValue())
+            return XmlObjectFactory.getInstance().getIcd10WhoLookupTableInstance().getValue()
                     .getLength().getMax();
         }
         return Integer.MAX_VALUE;

@@ -18,12 +18,12 @@ public class RccGrouping extends Grouping {
         // The same RCC-to-ACC map and mapping file are applied to three separate RCC sets (plain,
         // prospective and hierarchical), each filling its own ACC set.
         executeGrouping(XmlObjectFactory.getInstance().getRccToAccMapInstance(), inPlContext.getResult().getRccs(), inPlContext.getResult().getAccs(),
-                "com/dormera/dxcg/domain/grouper/RCCACCMapping.xml");
+                XmlObjectFactory.RCC_TO_ACC_LOOKUP_TABLE_FILE_PATH);
         // Prospective
         executeGrouping(XmlObjectFactory.getInstance().getRccToAccMapInstance(), inPlContext.getResult().getRhccsProspective(),
-                inPlContext.getResult().getAhccsProspective(), "com/dormera/dxcg/domain/grouper/RCCACCMapping.xml");
+                inPlContext.getResult().getAhccsProspective(), XmlObjectFactory.RCC_TO_ACC_LOOKUP_TABLE_FILE_PATH);
         executeGrouping(XmlObjectFactory.getInstance().getRccToAccMapInstance(), inPlContext.getResult().getRhccs(), inPlContext.getResult().getAhccs(),
-                "com/dormera/dxcg/domain/grouper/RCCACCMapping.xml");
+                XmlObjectFactory.RCC_TO_ACC_LOOKUP_TABLE_FILE_PATH);
         exchange.getIn().setBody(inPlContext);
     }
 }

@@ -14,9 +14,9 @@ public class RxgGrouping extends Grouping {
 		PipelineContext inPlContext = exchange.getIn().getBody(PipelineContext.class);
 		// Both plain RXGs and hierarchy-filtered HRXGs are mapped to ARXGs with the same map and
 		// file, each into its own output set.
-		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getRxgs(), inPlContext.getResult().getArxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
+		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getRxgs(), inPlContext.getResult().getArxgs(), XmlObjectFactory.RXG_TO_ARXG_LOOKUP_TABLE_FILE_PATH);
 		// Hierarchical RXGs
-		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getHrxgs(), inPlContext.getResult().getAhrxgs(), "com/dormera/dxcg/domain/grouper/RxGARxV41Mapping.xml");
+		executeGrouping(XmlObjectFactory.getInstance().getRxgToArxgMapInstance(), inPlContext.getResult().getHrxgs(), inPlContext.getResult().getAhrxgs(), XmlObjectFactory.RXG_TO_ARXG_LOOKUP_TABLE_FILE_PATH);
 		exchange.getIn().setBody(inPlContext);
 	}
 

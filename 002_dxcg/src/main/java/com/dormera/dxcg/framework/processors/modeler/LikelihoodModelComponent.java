@@ -36,7 +36,7 @@ public class LikelihoodModelComponent extends PriorCostModelComponent {
      * Holds the getters that interaction variable names resolve to by reflection. The NOHCC case
      * also calls it directly.
      */
-    InteractionIntermediateVariables intIntVar = new InteractionIntermediateVariables();
+    InteractionIntermediateVariables interactionIntermediateVariables = new InteractionIntermediateVariables();
 
     /**
      * {@inheritDoc}
@@ -210,7 +210,7 @@ public class LikelihoodModelComponent extends PriorCostModelComponent {
                 // scored.
                 case NOHCC:
                     componentTypeScore = componentTypeScore.multiply(
-                            BigDecimal.valueOf(this.intIntVar.getNoHcc(pipelineContext, phccModelId)), DXCG_CONTEXT);
+                            BigDecimal.valueOf(this.interactionIntermediateVariables.getNoHcc(pipelineContext, phccModelId)), DXCG_CONTEXT);
                     break;
                 case OEXP:
                     componentTypeScore = componentTypeScore.multiply(
@@ -346,9 +346,9 @@ public class LikelihoodModelComponent extends PriorCostModelComponent {
         try {
             // Resolves "get" plus the variable name, ignoring case. The method must take
             // (PipelineContext, int) and return a Double.
-            final Method method = this.getDeclaredMethodIgnoreCase(this.intIntVar.getClass(),
+            final Method method = this.getDeclaredMethodIgnoreCase(this.interactionIntermediateVariables.getClass(),
                     "get" + intermediateVariableName);
-            return (Double) method.invoke(this.intIntVar, pipelineContext, modelId);
+            return (Double) method.invoke(this.interactionIntermediateVariables, pipelineContext, modelId);
         } catch (SecurityException | NoSuchMethodException | IllegalArgumentException | IllegalAccessException
                 | InvocationTargetException e) {
             // Any lookup or invocation failure, including an exception thrown by the getter
@@ -372,7 +372,7 @@ public class LikelihoodModelComponent extends PriorCostModelComponent {
             final Method method = this.getDeclaredMethodIgnoreCase(PriorCostModelComponent.class,
                     "get" + intermediateVariableName + "Cap");
 
-            return (Double) method.invoke(this.intIntVar);
+            return (Double) method.invoke(this.interactionIntermediateVariables);
         } catch (SecurityException | NoSuchMethodException | IllegalArgumentException | IllegalAccessException
                 | InvocationTargetException e) {
             throw new DxCGProcessorException(new DxCGConfigException(101, "", true));

@@ -1,6 +1,5 @@
 package com.dormera.dxcg.framework.processors.modeler;
 
-import com.dormera.dxcg.domain.grouper.Mapping;
 import com.dormera.dxcg.domain.grouper.Model;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
 import com.dormera.dxcg.domain.input.IMember;
@@ -8,7 +7,6 @@ import com.dormera.dxcg.domain.pipeline.PipelineContext;
 import com.dormera.dxcg.exception.DxCGProcessorException;
 
 import java.math.BigDecimal;
-import java.util.Map;
 
 import org.apache.camel.Exchange;
 
@@ -49,8 +47,8 @@ public class MedicareModelComponent extends ModelComponent {
 	private double getMedicareMappingGroupRiskScore(String mappingGroupKey, int modelId) throws DxCGProcessorException {
 		// The group map is keyed by group key, and each group's inner map is keyed by that same
 		// key again.
-		return ((Mapping) ((Map) XmlObjectFactory.getInstance().getModelMappingGroupMap(modelId).get(mappingGroupKey))
-				.get(mappingGroupKey)).getRiskScore();
+		return XmlObjectFactory.getInstance().getModelMappingGroupMap(modelId).get(mappingGroupKey)
+				.get(mappingGroupKey).getRiskScore();
 	}
 
 	/**

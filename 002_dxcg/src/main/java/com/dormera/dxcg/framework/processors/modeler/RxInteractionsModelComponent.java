@@ -2,8 +2,6 @@ package com.dormera.dxcg.framework.processors.modeler;
 
 import com.dormera.dxcg.domain.grouper.Interaction;
 import com.dormera.dxcg.domain.grouper.InteractionMapping;
-import com.dormera.dxcg.domain.grouper.Interactions;
-import com.dormera.dxcg.domain.grouper.Mapping;
 import com.dormera.dxcg.domain.grouper.Model;
 import com.dormera.dxcg.domain.grouper.TermMapping;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
@@ -23,7 +21,6 @@ public class RxInteractionsModelComponent extends ModelComponent {
 
 	private static final String RX_INTERACTION_NAME = "RXINTS";
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public double calculateRiskScore(Exchange exchange, PipelineContext pipelineContext, int modelId) throws DxCGProcessorException {
 
@@ -37,11 +34,11 @@ public class RxInteractionsModelComponent extends ModelComponent {
 
 			// Every returned interaction ID must have a mapping under RXINTS for this model.
 			rxInteractionComponent = rxInteractionComponent
-					.add(BigDecimal.valueOf(((Mapping) ((Map) XmlObjectFactory
+					.add(BigDecimal.valueOf(XmlObjectFactory
 							.getInstance()
 							.getModelMappingGroupMap(modelId)
-							.get(RX_INTERACTION_NAME))
-							.get(rxInteraction))
+							.get(RX_INTERACTION_NAME)
+							.get(rxInteraction)
 							.getRiskScore()),
 							DXCG_CONTEXT);
 		}
@@ -51,15 +48,14 @@ public class RxInteractionsModelComponent extends ModelComponent {
 	/**
 	 * Returns the interaction IDs whose required terms are all present.
 	 */
-	public static Set<String> getInteractions(IResult result, Set<Integer> hccs) {
+	public static Set<String> getInteractions(IResult result, Set<Integer> hrxgs) {
 
-		Set<Integer> hrxgs = (Set<Integer>) hccs;
 		Set<String> rxInteractions = new HashSet<String>();
 		// Terms accumulate across every HRXG and interaction, so one mapping can be satisfied by
 		// terms contributed by different HRXGs.
 		Set<String> terms = new HashSet<String>();
 		for (Integer hrxg : hrxgs) {
-			for (Interaction interaction : ((Interactions) XmlObjectFactory.getInstance().getRxInteractionsLookupTableInstance().getValue()).getInteraction()) {
+			for (Interaction interaction : XmlObjectFactory.getInstance().getRxInteractionsLookupTableInstance().getValue().getInteraction()) {
 
 				Map<Integer, List<String>> hrxgInteractionTermMapping = XmlObjectFactory.getInstance().getHrxgInteractionTermMapping(interaction.getTermMappings().getTermMapping());
 
