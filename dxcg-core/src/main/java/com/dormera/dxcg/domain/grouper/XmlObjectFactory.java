@@ -615,8 +615,7 @@ public class XmlObjectFactory {
             try (InputStream closedAfterParse = modelIS) {
                 // JAXB unmarshallers are not thread-safe. After construction this shared one is
                 // used only here, under the models lock, so all model parsing is serialized.
-                Model tempModel = ((JAXBElement<Model>)jaxbUnmarshaller.unmarshal(modelIS)).getValue();
-                HashModel newModel = new HashModel(tempModel);
+                HashModel newModel = new HashModel(((JAXBElement<Model>)jaxbUnmarshaller.unmarshal(modelIS)).getValue());
                 models.put(modelId, newModel); 
                 return newModel;
             } catch (JAXBException | IOException e) {
