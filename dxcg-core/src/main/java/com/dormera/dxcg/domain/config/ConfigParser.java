@@ -745,7 +745,6 @@ public class ConfigParser {
         for (int i = 0; i<allPaths.size(); i++){
             StringBuilder removedNamesSb = new StringBuilder();
             String firstFieldName = "";
-            int count = 0;
 
             // Unset files are expected to be empty strings, not null, because getR().isEmpty() is
             // called directly.
@@ -773,7 +772,6 @@ public class ConfigParser {
                             allPaths.remove(j);
 
                             j--; //since removing the element moves all other elements upwards, we need to decrement the index to avoid skipping the next one.
-                            count++;
                         }
                     }catch (Exception e){
                     }
@@ -781,12 +779,8 @@ public class ConfigParser {
                 
             }
             if(!removedNamesSb.toString().isEmpty()) {
-                String removedNames;
-                if( count == 1) {
-                    removedNames = removedNamesSb.substring(0, removedNamesSb.length() -2);
-                }else {
-                    removedNames = removedNamesSb.substring(0, removedNamesSb.length() -2);
-                }
+                // The last ", " is dropped.
+                String removedNames = removedNamesSb.substring(0, removedNamesSb.length() -2);
                 // One 624 error per first field lists all later fields sharing its file.
                 validationExceptions.add(new DxCGConfigException(624,removedNames,firstFieldName,true));
             }

@@ -12,6 +12,7 @@ import com.dormera.dxcg.domain.output.IEvent;
 import com.dormera.dxcg.domain.output.IIntermediateResults;
 import com.dormera.dxcg.domain.output.IIntermediateResults.TimePeriod;
 import com.dormera.dxcg.domain.output.IntermediateResults;
+import com.dormera.dxcg.domain.output.Result;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 import com.dormera.dxcg.domain.reports.ICount;
 import com.dormera.dxcg.exception.DxCGProcessorException;
@@ -236,7 +237,7 @@ public class BuildMembers implements Processor {
 	private static void readyMember(PipelineContext plContext) {
 		plContext.getMember().getDiagnosisRecords().sort((d1, d2) -> d1.getDateFrom().compareTo(d2.getDateFrom()));
 		if (plContext.getMember().getDiagnosisRecords().isEmpty()) {
-			plContext.getResult().getDxgs().add(1013);
+			plContext.getResult().getDxgs().add(Result.NO_DIAG_RECORDS_IND_POS);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.dormera.dxcg.framework.processors;
 
+import com.dormera.dxcg.domain.pipeline.MessageHeaderKeys;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 
 import java.util.ArrayList;
@@ -22,26 +23,26 @@ public class GenerateMessage implements Processor {
 		// These output-file headers are copied so downstream routes write to the same files. A
 		// header missing on the incoming exchange is set to null.
 		List<String> messageHeaderKeys = new ArrayList<String>();
-		messageHeaderKeys.add("fileOutPath");
-		messageHeaderKeys.add("fileOutName");
-		messageHeaderKeys.add("fileInvalidmPath");
-		messageHeaderKeys.add("fileInvalidmName");
-		messageHeaderKeys.add("fileInvaliddiagPath");
-		messageHeaderKeys.add("fileInvaliddiagName");
-		messageHeaderKeys.add("fileInvalidrxPath");
-		messageHeaderKeys.add("fileInvalidrxName");
-		messageHeaderKeys.add("fileIntvarsPath");
-		messageHeaderKeys.add("fileIntvarsName");
-		messageHeaderKeys.add("fileReportPath");
-		messageHeaderKeys.add("fileReportNameHtml");
-		messageHeaderKeys.add("fileReportNameXml");
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_OUT_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_OUT_NAME);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDM_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDM_NAME);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDDIAG_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDDIAG_NAME);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDRX_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INVALIDRX_NAME);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INTVARS_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_INTVARS_NAME);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_REPORT_PATH);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_REPORT_NAME_HTML);
+		messageHeaderKeys.add(MessageHeaderKeys.FILE_REPORT_NAME_XML);
 
 		for (String messageHeaderKey : messageHeaderKeys) {
 			outExchange.getIn().setHeader(messageHeaderKey, inExchange.getIn().getHeader(messageHeaderKey));
 		}
 		// The body is the whole context, so downstream processors read the same member and
 		// results.
-		outExchange.getIn().setHeader("isMemberInvalid", plContext.getMember().isInvalid());
+		outExchange.getIn().setHeader(MessageHeaderKeys.IS_MEMBER_INVALID, plContext.getMember().isInvalid());
 		outExchange.getIn().setBody(plContext);
 	}
 

@@ -9,7 +9,9 @@ import com.dormera.dxcg.domain.grouper.InputData;
 import com.dormera.dxcg.domain.grouper.ModelChain;
 import com.dormera.dxcg.domain.grouper.UnderlyingModel;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
+import com.dormera.dxcg.domain.pipeline.MessageHeaderKeys;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
+import com.dormera.dxcg.domain.pipeline.RouteNames;
 import com.dormera.dxcg.domain.reports.Count;
 import com.dormera.dxcg.domain.reports.ICount;
 import com.dormera.dxcg.exception.DxCGConfigException;
@@ -116,32 +118,32 @@ public class ParseConfig implements Processor {
         }
         // With or without a config file (an already made config is neither parsed nor
         // validated), the output file locations are set as headers for the output routes.
-        exchange.getIn().setHeader("fileOutPath", getPath(plContext.getConfig().getOutputFile()));
-        exchange.getIn().setHeader("fileOutName", getFileName(plContext.getConfig().getOutputFile()));
-        exchange.getIn().setHeader("fileInvaliddiagPath", getPath(plContext.getConfig().getInvalidDiagFile()));
-        exchange.getIn().setHeader("fileInvaliddiagName", getFileName(plContext.getConfig().getInvalidDiagFile()));
-        exchange.getIn().setHeader("fileInvalidmPath", getPath(plContext.getConfig().getInvalidMemberFile()));
-        exchange.getIn().setHeader("fileInvalidmName", getFileName(plContext.getConfig().getInvalidMemberFile()));
-        exchange.getIn().setHeader("fileInvalidrxPath", getPath(plContext.getConfig().getInvalidRxFile()));
-        exchange.getIn().setHeader("fileInvalidrxName", getFileName(plContext.getConfig().getInvalidRxFile()));
-        exchange.getIn().setHeader("fileIntvarsPath",getPath(plContext.getConfig().getIntermediateVariablesFile()));
-        exchange.getIn().setHeader("fileIntvarsName",getFileName(plContext.getConfig().getIntermediateVariablesFile()));
-        exchange.getIn().setHeader("fileReportPath", Paths.get(config.getReportDataFolder()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_OUT_PATH, getPath(plContext.getConfig().getOutputFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_OUT_NAME, getFileName(plContext.getConfig().getOutputFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDDIAG_PATH, getPath(plContext.getConfig().getInvalidDiagFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDDIAG_NAME, getFileName(plContext.getConfig().getInvalidDiagFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDM_PATH, getPath(plContext.getConfig().getInvalidMemberFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDM_NAME, getFileName(plContext.getConfig().getInvalidMemberFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDRX_PATH, getPath(plContext.getConfig().getInvalidRxFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INVALIDRX_NAME, getFileName(plContext.getConfig().getInvalidRxFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INTVARS_PATH,getPath(plContext.getConfig().getIntermediateVariablesFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_INTVARS_NAME,getFileName(plContext.getConfig().getIntermediateVariablesFile()));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_REPORT_PATH, Paths.get(config.getReportDataFolder()));
         // Report names come from the config file name: run1.properties gives
         // Appendix.run1.html and Appendix.run1.xml; without a file, Appendix.dxcg.html and .xml.
         String reportBaseName = plContext.getConfigFile() == null ? DEFAULT_REPORT_BASE_NAME
                 : FilenameUtils.removeExtension(plContext.getConfigFile().getName());
-        exchange.getIn().setHeader("fileReportNameHtml",REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(HTML_EXTENSION));
-        exchange.getIn().setHeader("fileReportNameXml",REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(XML_EXTENSION));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_REPORT_NAME_HTML,REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(HTML_EXTENSION));
+        exchange.getIn().setHeader(MessageHeaderKeys.FILE_REPORT_NAME_XML,REPORT_FILE_NAME_PREPEND.concat(reportBaseName).concat(XML_EXTENSION));
         
         //Stop and remove the routes whose output file is not configured.
         CamelContext context = exchange.getContext();
         // A blank output path removes its route from the context. stopRoute runs first because
         // Camel only removes stopped routes.
-        stopRouteIfNotNeeded(context, config.getInvalidMemberFile(), "invalidMemberRoute");
-        stopRouteIfNotNeeded(context, config.getInvalidDiagFile(), "invalidDiagnosisRoute");
-        stopRouteIfNotNeeded(context, config.getInvalidRxFile(), "invalidPharmacyRoute");
-        stopRouteIfNotNeeded(context, config.getIntermediateVariablesFile(), "intermediateOutputRoute");
+        stopRouteIfNotNeeded(context, config.getInvalidMemberFile(), RouteNames.INVALID_MEMBER_ROUTE);
+        stopRouteIfNotNeeded(context, config.getInvalidDiagFile(), RouteNames.INVALID_DIAGNOSIS_ROUTE);
+        stopRouteIfNotNeeded(context, config.getInvalidRxFile(), RouteNames.INVALID_PHARMACY_ROUTE);
+        stopRouteIfNotNeeded(context, config.getIntermediateVariablesFile(), RouteNames.INTERMEDIATE_OUTPUT_ROUTE);
         plContext.setConfig(config);
         exchange.getIn().setBody(plContext);
         LOGGER.debug("End ParseConfig.process");

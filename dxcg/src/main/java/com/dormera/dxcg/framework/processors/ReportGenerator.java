@@ -2,6 +2,7 @@ package com.dormera.dxcg.framework.processors;
 
 import com.sun.xml.txw2.output.IndentingXMLStreamWriter;
 import com.dormera.dxcg.domain.grouper.XmlObjectFactory;
+import com.dormera.dxcg.domain.pipeline.MessageHeaderKeys;
 import com.dormera.dxcg.domain.pipeline.PipelineContext;
 import com.dormera.dxcg.domain.reports.IReportWriter;
 import com.dormera.dxcg.domain.reports.ReportGeneratorUtility;
@@ -45,11 +46,11 @@ public class ReportGenerator implements Processor {
         PipelineContext inPlContext = exchange.getIn().getBody(PipelineContext.class);
 
         // These headers are set by ParseConfig. A missing one throws here, outside the try.
-        String reportHtml = ReportGeneratorUtility.getFilePath(exchange.getIn().getHeader("fileReportPath").toString(),
-                exchange.getIn().getHeader("fileReportNameHtml").toString());
+        String reportHtml = ReportGeneratorUtility.getFilePath(exchange.getIn().getHeader(MessageHeaderKeys.FILE_REPORT_PATH).toString(),
+                exchange.getIn().getHeader(MessageHeaderKeys.FILE_REPORT_NAME_HTML).toString());
 
-        String reportXml = ReportGeneratorUtility.getFilePath(exchange.getIn().getHeader("fileReportPath").toString(),
-                exchange.getIn().getHeader("fileReportNameXml").toString());
+        String reportXml = ReportGeneratorUtility.getFilePath(exchange.getIn().getHeader(MessageHeaderKeys.FILE_REPORT_PATH).toString(),
+                exchange.getIn().getHeader(MessageHeaderKeys.FILE_REPORT_NAME_XML).toString());
         
         XMLStreamWriter writer = null;
         // Try-with-resources closes the stream before the finally block closes the writer.
